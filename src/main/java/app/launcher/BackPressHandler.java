@@ -1,0 +1,80 @@
+package app.launcher;
+
+import android.util.Log;
+
+import com.example.gofish.LauncherActivity;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class BackPressHandler {
+
+    /**
+     * The activity variant starts enabled and the fragment manager variant starts disabled.
+     */
+    public BackPressHandler(final boolean b) {
+        this.enabled = b;
+        this.callbacks = new CopyOnWriteArrayList<>();
+    }
+
+    public BackPressHandler(final LauncherActivity activity) {
+        this(true);
+        this.type = 0;
+        this.state = activity;
+    }
+
+    public BackPressHandler(final a0.Q_2 fragmentManager) {
+        this(false);
+        this.type = 1;
+        this.state = fragmentManager;
+    }
+
+    public void handleOnBackCancelled() {
+        switch (this.type) {
+            // Only the fragment manager variant reacts to a cancelled back gesture
+            case 1: {
+                final boolean loggable = Log.isLoggable("FragmentManager", 3);
+                final a0.Q_2 fragmentManager = (a0.Q_2) this.state;
+                if (loggable) {
+                    Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
+                }
+                fragmentManager.getClass();
+                if (Log.isLoggable("FragmentManager", 3)) {
+                    Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.h);
+                }
+                final a0.a_2 transition = fragmentManager.h;
+                // With no transition in progress, a cancelled gesture does nothing.
+                if (transition != null) {
+                    transition.r = false;
+                    transition.d();
+                    final a0.a_2 currentTransition = fragmentManager.h;
+                    final F.a_2 lambda1 = new F.a_2(7, fragmentManager);
+                    if (currentTransition.p == null) {
+                        currentTransition.p = new ArrayList<>();
+                    }
+                    currentTransition.p.add(lambda1);
+                    // The flag is raised around executing pending operations and cleared
+                    // afterwards; the transition is then dropped so it cannot be cancelled twice.
+                    fragmentManager.h.e(false, true);
+                    fragmentManager.i = true;
+                    fragmentManager.A(true);
+                    fragmentManager.D();
+                    fragmentManager.i = false;
+                    fragmentManager.h = null;
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    public final void handleOnBackStarted() {}
+
+    public int type;
+    public Object state;
+    public boolean enabled;
+    public L4.h_2 enabledChangedCallback;
+
+    public final CopyOnWriteArrayList callbacks;
+}

@@ -1,0 +1,55 @@
+package app.launcher;
+
+import G0.n_2;
+
+import I2.y_2;
+import I2.z_2;
+
+import L4.o_2;
+
+import androidx.lifecycle.W_2;
+
+import app.webview.WebViewModel;
+
+import com.example.gofish.LauncherActivity;
+
+import d.k;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Resolves the {@link WebViewModel} for the activity through Koin's root scope.
+ */
+public final class ViewModelInvoker implements Function0 {
+    public ViewModelInvoker(final LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The store and extras come from the activity, so the view model is kept for its lifetime.
+        final k owner = this.activity;
+        final W_2 store = owner.d();
+        final e0.c_2 extras = owner.a();
+        final z_2 koin = i5.a_2.b;
+        // Fails fast if Koin has not been started before the activity asks for its view model.
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        final t5.a_2 rootScope = ((r5.b_2) koin.j).d;
+        final L4.e_2 modelClass = o_2.a(WebViewModel.class);
+        Intrinsics.checkNotNullParameter(rootScope, "scope");
+        final n_2 factory = new n_2(modelClass, rootScope, null, null);
+        final y_2 provider = new y_2(store, factory, extras);
+        modelClass.b();
+        final String className = modelClass.b();
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key uses the class name, so repeated calls return the same instance from the store.
+        return provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+    }
+
+    public final LauncherActivity activity;
+}

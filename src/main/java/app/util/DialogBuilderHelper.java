@@ -1,0 +1,149 @@
+package app.util;
+
+import R.o_2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController$RecycleListView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import m.m_2;
+
+import u1.t_2;
+
+/**
+ * Holds a target and an int chosen by the constructor. Used either to build an
+ * alert dialog from stored dialog parameters or to move a bottom sheet to a
+ * given state when a view action is performed.
+ */
+public final class DialogBuilderHelper implements o_2 {
+    public final Object target;
+    public final int state;
+
+    /**
+     * The theme id is resolved once here and stored in state; createDialog later passes it to the
+     * dialog constructor, so target and state must stay paired.
+     */
+    public DialogBuilderHelper(final Context context0) {
+        int themeResId = i.f_2.h(context0, 0);
+        this.target = new i.b_2(new ContextThemeWrapper(context0, i.f_2.h(context0, themeResId)));
+        this.state = themeResId;
+    }
+
+    /**
+     * State 0 with a list of strings; this variant never reaches createDialog or b, which cast
+     * target to other types.
+     */
+    public DialogBuilderHelper(ArrayList strings) {
+        this.state = 0;
+        this.target = strings;
+    }
+
+    /**
+     * State 1 with a one-element list holding null, not an empty list.
+     */
+    public DialogBuilderHelper() {
+        this.state = 1;
+        this.target = Collections.singletonList(null);
+    }
+
+    public DialogBuilderHelper(r1.b_2 theme0, final int theme1) {
+        t_2.g(theme0);
+        this.target = theme0;
+        this.state = theme1;
+    }
+
+    public DialogBuilderHelper(BottomSheetBehavior bottomSheetBehaviour,
+                               final int state) {
+        this.target = bottomSheetBehaviour;
+        this.state = state;
+    }
+
+    /**
+     * Only valid for the Context constructor, since target must be the dialog parameters; any
+     * other variant fails the cast.
+     */
+    public i.f_2 createDialog() {
+        i.b_2 params = (i.b_2) this.target;
+        i.f_2 alertDialog = new i.f_2((ContextThemeWrapper) params.d, this.state);
+        View customView = (View) params.h;
+        i.e_2 controller = alertDialog.m;
+        // A custom title view replaces the stored title and icon entirely, so neither is applied
+        // when it is set.
+        if (customView != null) {
+            controller.n = customView;
+        } else {
+            CharSequence title = (CharSequence) params.g;
+            if (title != null) {
+                controller.d = title;
+                TextView titleView = controller.l;
+                // The title view may not exist yet; the text stored on the controller is applied
+                // when the view is created.
+                if (titleView != null) {
+                    titleView.setText(title);
+                }
+            }
+            Drawable icon = (Drawable) params.f;
+            if (icon != null) {
+                controller.j = icon;
+                ImageView iconView = controller.k;
+                if (iconView != null) {
+                    // 0 is View.VISIBLE; the icon view is shown only once an icon is set.
+                    iconView.setVisibility(0);
+                    controller.k.setImageDrawable(icon);
+                }
+            }
+        }
+        if (params.j != null) {
+            AlertController$RecycleListView listView = (AlertController$RecycleListView) ((LayoutInflater) params.e)
+                    .inflate(controller.r, null);
+            // Single-choice lists use one item layout and plain lists the other.
+            int itemLayout = params.b ? controller.s : controller.t;
+            Object adapter = params.j;
+            controller.o = adapter == null
+                    ? new i.d_2((ContextThemeWrapper) params.d, itemLayout, android.R.id.text1, null)
+                    : (ListAdapter) adapter;
+            controller.p = params.c;
+            // The item click listener is attached only when a click listener was supplied, so
+            // plain lists ignore taps.
+            if ((DialogInterface.OnClickListener) params.k != null) {
+                listView.setOnItemClickListener(new i.a_2(params, controller));
+            }
+            if (params.b) {
+                // 1 is ListView.CHOICE_MODE_SINGLE, matching the single-choice item layout chosen
+                // above.
+                listView.setChoiceMode(1);
+            }
+            controller.e = listView;
+        }
+        // Cancel and dismiss listeners are always cleared, so callers must attach their own after
+        // creation.
+        alertDialog.setCancelable(true);
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.setOnCancelListener(null);
+        alertDialog.setOnDismissListener(null);
+        m_2 keyListener = (m_2) params.i;
+        if (keyListener != null) {
+            alertDialog.setOnKeyListener(keyListener);
+        }
+        return alertDialog;
+    }
+
+    @Override
+    public boolean b(View view) {
+        ((BottomSheetBehavior) this.target).B(this.state);
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.webview;
+
+import app.launcher.UrlLoadInvoker;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.u_2;
+
+import functions.Function0;
+
+import lang.KoinResult;
+
+import scope.ScopeAction;
+import scope.ScopeHolder;
+
+public final class ActionInvoker implements Function0 {
+
+    public final int kind;
+    public final Object target;
+
+    public ActionInvoker(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((UrlLoadInvoker) this.target).invoke();
+                return KoinResult.INSTANCE;
+            case 1:
+                return M_2.f((X_2) this.target);
+            default:
+                u_2 owner = (ScopeHolder) this.target;
+                owner.e().a(new ScopeAction(0, owner));
+                return KoinResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.webview;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+
+import com.example.gofish.LauncherActivity;
+
+import compat.BundleHelper;
+import result.ActivityResult;
+import result.ActivityResultCallback;
+import util.Coroutines;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public final class ChooserResultCallback implements ActivityResultCallback {
+
+    public final int kind;
+    public final FileChooserState owner;
+
+    public ChooserResultCallback(FileChooserState fileChooserState, int i) {
+        this.kind = i;
+        this.owner = fileChooserState;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        try {
+            switch (kind) {
+                case 0:
+                    ActivityResult activityResult = (ActivityResult) obj;
+                    FileChooserState state = this.owner;
+                    if (activityResult.resultCode == -1) {
+                        Intent intent = activityResult.data;
+                        if (intent != null) {
+                            Uri data = intent.getData();
+                            ArrayList arrayList = new ArrayList();
+                            if (data != null) {
+                                arrayList.add(data);
+                            } else {
+                                int i = Build.VERSION.SDK_INT;
+                                String key = (String) state.extrasKey;
+                                Bitmap bitmap;
+                                if (i >= 33) {
+                                    Bundle extras = intent.getExtras();
+                                    if (extras != null) {
+                                        bitmap = (Bitmap) BundleHelper.getParcelable(key, extras);
+                                    } else {
+                                        bitmap = null;
+                                    }
+                                } else {
+                                    BaseBundle extras = intent.getExtras();
+                                    Object value;
+                                    if (extras != null) {
+                                        value = extras.get(key);
+                                    } else {
+                                        value = null;
+                                    }
+                                    if (value instanceof Bitmap) {
+                                        bitmap = (Bitmap) value;
+                                    } else {
+                                        bitmap = null;
+                                    }
+                                }
+                                if (bitmap != null) {
+                                    File cacheDir = ((LauncherActivity) state.context).getCacheDir();
+                                    File file = File.createTempFile((String) state.tempFilePrefix, (String) state.tempFileSuffix, cacheDir);
+                                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                                    byte[] bytes = byteArrayOutputStream.toByteArray();
+                                    FileOutputStream fileStream = new FileOutputStream(file);
+                                    try {
+                                        fileStream.write(bytes);
+                                    } catch (Throwable e) {
+                                        try {
+                                            throw e;
+                                        } finally {
+                                            Coroutines.closeFinally(fileStream, e);
+                                        }
+                                    }
+                                    Coroutines.closeFinally(fileStream, null);
+                                    Uri fromFile = Uri.fromFile(file);
+                                    arrayList.add(fromFile);
+                                }
+                            }
+                            ValueCallback valueCallback = (ValueCallback) state.fileCallback;
+                            if (valueCallback != null) {
+                                valueCallback.onReceiveValue(arrayList.toArray(new Uri[0]));
+                            }
+                            state.fileCallback = null;
+                        }
+                    } else {
+                        ValueCallback valueCallback2 = (ValueCallback) state.fileCallback;
+                        if (valueCallback2 != null) {
+                            valueCallback2.onReceiveValue(null);
+                        }
+                        state.fileCallback = null;
+                    }
+                    return;
+                default:
+                    Boolean bool = (Boolean) obj;
+                    if (bool.booleanValue()) {
+                        PermissionRequest pendingRequest = ((ChooserChromeClient) this.owner.webViewClient).pendingRequest;
+                        if (pendingRequest != null) {
+                            String[] resources = pendingRequest.getResources();
+                            if (resources == null) {
+                                resources = new String[0];
+                            }
+                            for (String resource : resources) {
+                                if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                                    pendingRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

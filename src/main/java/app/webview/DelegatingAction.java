@@ -1,0 +1,28 @@
+package app.webview;
+
+import functions.Function0;
+
+import lang.KoinResult;
+
+public final class DelegatingAction implements Function0 {
+
+    public final int kind;
+    public final Function0 delegate;
+
+    public DelegatingAction(Function0 function0, int i) {
+        this.kind = i;
+        this.delegate = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                this.delegate.invoke();
+                return KoinResult.INSTANCE;
+            default:
+                this.delegate.invoke();
+                return KoinResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.webview;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkDatabase;
+
+import cache.MemoryCache;
+
+import com.example.gofish.LauncherActivity;
+
+import config.WorkerConfig;
+
+import contract.StartActivityForResultContract;
+
+import holder.ViewModelStoreHolder;
+
+import result.ActivityResultLauncher;
+
+import scheduler.TaskScheduler;
+
+import util.Coroutines;
+import util.ExecutorHolder;
+
+import java.util.ArrayList;
+
+public final class FileChooserState {
+
+    public final Context context;
+    public final Object webViewClient;
+    public final Object extrasKey;
+    public final Object tempFilePrefix;
+    public final Object tempFileSuffix;
+    public final Object extraValue;
+    public final Object chooserLauncher;
+    public Object fileCallback;
+    public Object permissionLauncher;
+
+    public FileChooserState(LauncherActivity launcherActivity, ChooserChromeClient chooserChromeClient, ActivityResultLauncher activityResultLauncher) {
+        this.context = launcherActivity;
+        this.webViewClient = chooserChromeClient;
+        this.extrasKey = Coroutines.decode("");
+        this.tempFilePrefix = Coroutines.decode("");
+        this.tempFileSuffix = Coroutines.decode("");
+        this.extraValue = Coroutines.decode("");
+        this.chooserLauncher = launcherActivity.registerForActivityResult(new StartActivityForResultContract(3), new ChooserResultCallback(this, 0));
+        this.permissionLauncher = activityResultLauncher;
+        ActivityResultLauncher activityResultLauncher2 = launcherActivity.registerForActivityResult(new StartActivityForResultContract(2), new ChooserResultCallback(this, 1));
+        chooserChromeClient.state = new ViewModelStoreHolder(16, this);
+        chooserChromeClient.permissionLauncher = activityResultLauncher2;
+    }
+
+    public FileChooserState(Context context, WorkerConfig workerConfig, MemoryCache memoryCache, TaskScheduler taskScheduler, WorkDatabase workDatabase, ExecutorHolder executorHolder, ArrayList list) {
+        this.permissionLauncher = new MemoryCache();
+        this.context = context.getApplicationContext();
+        this.extrasKey = memoryCache;
+        this.webViewClient = taskScheduler;
+        this.tempFilePrefix = workerConfig;
+        this.tempFileSuffix = workDatabase;
+        this.extraValue = executorHolder;
+        this.chooserLauncher = list;
+    }
+}

@@ -1,0 +1,26 @@
+package cards;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.gofish.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import j0.Y_2;
+
+public final class CardViewHolder extends Y_2
+{
+    public final ImageView cardImage;
+
+    /**
+     * The layout must contain R.id.cardImage, or the null check throws at creation time.
+     */
+    public CardViewHolder(View view)
+    {
+        super(view);
+        View viewById = view.findViewById(R.id.cardImage);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
+        this.cardImage = (ImageView) viewById;
+    }
+}

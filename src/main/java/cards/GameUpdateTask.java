@@ -1,0 +1,176 @@
+package cards;
+
+import android.widget.TextView;
+
+import com.example.gofish.game.GameActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import y4.j;
+import y4.i_2;
+
+/**
+ * Delayed UI step selected by mode. Visibility values 8 and 0 are View.GONE and View.VISIBLE.
+ */
+public final class GameUpdateTask implements Runnable
+{
+    public final GameActivity activity;
+    public final int mode;
+
+    public GameUpdateTask(GameActivity activity, int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        int mode = this.mode;
+        GameActivity gameActivity = this.activity;
+        switch (mode)
+        {
+            case 0:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.refreshHands();
+                gameActivity.getStatusView().setVisibility(8);
+                gameActivity.switchTurn();
+                break;
+            }
+
+            case 1:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.getPopupView().setVisibility(8);
+                gameActivity.getStatusView().setVisibility(8);
+                break;
+            }
+
+            case 2:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.getPopupView().setVisibility(8);
+                gameActivity.getStatusView().setVisibility(8);
+                break;
+            }
+
+            case 3:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.refreshHands();
+                // Two turn switches in a row give the turn back to the current player.
+                gameActivity.switchTurn();
+                gameActivity.switchTurn();
+                break;
+            }
+
+            case 4:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.getPopupView().setVisibility(8);
+                break;
+            }
+
+            case 5:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.getPopupView().setVisibility(8);
+                break;
+            }
+
+            case 6:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.refreshHands();
+                // The prompt is changed only when player 1 is the current player.
+                if (Intrinsics.areEqual(gameActivity.currentPlayer, gameActivity.player1))
+                {
+                    gameActivity.getPromptView().setText("Choose another card");
+                }
+
+                break;
+            }
+
+            case 7:
+                // Remove matching pairs from both hands and score them
+                Player[] players = {gameActivity.player1, gameActivity.player2};
+                for (Player player : j.W(players))
+                {
+                    gameActivity.game.getClass();
+                    Intrinsics.checkNotNullParameter(player, "player");
+                    ArrayList pairs = new ArrayList();
+                    ArrayList hand = player.hand;
+                    Intrinsics.checkNotNullParameter(hand, "<this>");
+                    // The hand is sorted into a copy, so the loop below can run over it while
+                    // cards are removed from the real hand afterwards.
+                    List sortedHand = i_2.g0(i_2.i0(hand));
+                    ArrayList matched = new ArrayList();
+                    int size = sortedHand.size();
+                    for (int first = 0; first < size; first++)
+                    {
+                        int start = first + 1;
+                        int count = sortedHand.size();
+                        // Every pair of indices is checked, so three of one rank count as three
+                        // pairs and four count as six. All of those cards are removed, and each
+                        // card is added to matched once per pair.
+                        for (int second = start; second < count; second++)
+                        {
+                            if (((Card) sortedHand.get(first)).rank == ((Card) sortedHand.get(second)).rank)
+                            {
+                                pairs.add(new x4.d_2(sortedHand.get(first), sortedHand.get(second)));
+                                matched.add(sortedHand.get(first));
+                                matched.add(sortedHand.get(second));
+                                player.score++;
+                            }
+                        }
+                    }
+                    // Removal happens after the scan, so the indices into the copy stay valid
+                    // during it.
+                    hand.removeAll(matched);
+                    // The result is discarded; the labels are set from fresh calls below.
+                    player.describeScore();
+                }
+                TextView player1Score = gameActivity.player1score;
+                // The labels are late-initialized; using them before setup throws instead of
+                // failing silently.
+                if (player1Score == null)
+                {
+                    Intrinsics.throwUninitializedPropertyAccessException("player1score");
+                    throw null;
+                }
+                player1Score.setText(gameActivity.player1.describeScore());
+                TextView player2Score = gameActivity.player2score;
+                if (player2Score == null)
+                {
+                    Intrinsics.throwUninitializedPropertyAccessException("player2score");
+                    throw null;
+                }
+                player2Score.setText(gameActivity.player2.describeScore());
+                gameActivity.refreshHands();
+                break;
+
+            case 8:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.getStatusView().setVisibility(0);
+                break;
+            }
+
+            // Mode 9, which the draw button schedules, also falls here: it ends the turn and
+            // clears the ask and reply texts.
+            default:
+            {
+                int ignored = GameActivity.initTrigger;
+                gameActivity.refreshHands();
+                gameActivity.getStatusView().setVisibility(8);
+                gameActivity.switchTurn();
+                gameActivity.getAskText().setText("");
+                gameActivity.getReplyText().setText("");
+            }
+        }
+    }
+}
