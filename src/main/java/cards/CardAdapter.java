@@ -10,15 +10,14 @@ import com.example.gofish.game.GameActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j0.A_2;
-import j0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Binds a player's hand to card views and shows the back image for cards that are face down.
  */
-public final class CardAdapter extends A_2
+public final class CardAdapter extends RecyclerView.Adapter
 {
     public final GameActivity activity;
     public final boolean clickable;
@@ -39,13 +38,13 @@ public final class CardAdapter extends A_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return this.handCards.size();
     }
 
     @Override
-    public final void c(Y_2 viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         Card card = (Card) this.handCards.get(position);
@@ -69,7 +68,7 @@ public final class CardAdapter extends A_2
     }
 
     @Override
-    public final Y_2 d(ViewGroup viewGroup)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the list attaches the view itself.

@@ -7,9 +7,9 @@ import com.example.gofish.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends Y_2
+public final class CardViewHolder extends RecyclerView.ViewHolder
 {
     public final ImageView cardImage;
 

@@ -7,6 +7,7 @@ import com.example.gofish.game.GameActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import y4.j;
@@ -121,7 +122,7 @@ public final class GameUpdateTask implements Runnable
                         {
                             if (((Card) sortedHand.get(first)).rank == ((Card) sortedHand.get(second)).rank)
                             {
-                                pairs.add(new x4.d_2(sortedHand.get(first), sortedHand.get(second)));
+                                pairs.add(new Pair(sortedHand.get(first), sortedHand.get(second)));
                                 matched.add(sortedHand.get(first));
                                 matched.add(sortedHand.get(second));
                                 player.score++;

@@ -1,18 +1,24 @@
 package app.launcher;
 
 import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
 
 import com.example.gofish.LauncherActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class BackPressHandler {
+import kotlin.jvm.functions.Function0;
+
+public final class BackPressHandler extends OnBackPressedCallback {
 
     /**
      * The activity variant starts enabled and the fragment manager variant starts disabled.
      */
     public BackPressHandler(final boolean b) {
+        super(b);
         this.enabled = b;
         this.callbacks = new CopyOnWriteArrayList<>();
     }
@@ -71,10 +77,27 @@ public final class BackPressHandler {
 
     public final void handleOnBackStarted() {}
 
+    /**
+     * The launcher variant goes back in its web view while it can, and finishes the activity
+     * otherwise.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        if (this.type == 0) {
+            final LauncherActivity activity = (LauncherActivity) this.state;
+            final WebView webView = activity.customWeb;
+            if (webView != null && webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                activity.finish();
+            }
+        }
+    }
+
     public int type;
     public Object state;
     public boolean enabled;
-    public L4.h_2 enabledChangedCallback;
+    public Function0 enabledChangedCallback;
 
     public final CopyOnWriteArrayList callbacks;
 }

@@ -26,12 +26,12 @@ public final class ChromeInvoker implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                this.activity.pendingFlag = true;
+                this.activity.isReady = true;
                 return Unit.INSTANCE;
             default: {
                 final LauncherActivity launcher = this.activity;
                 // Loads only the latest URL event; nothing happens when none has been emitted.
-                final UrlEvent event = (UrlEvent) ((Z4.b_2) ((WebViewModel) launcher.serviceLocator.getValue()).urls.flow).a();
+                final UrlEvent event = (UrlEvent) ((WebViewModel) launcher.viewModelLazy.getValue()).urls.getValue();
                 if (event != null) {
                     final String immutableURL = event.url;
                     final WebView webView = launcher.customWeb;

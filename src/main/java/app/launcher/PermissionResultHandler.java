@@ -5,6 +5,9 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.webkit.PermissionRequest;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.webview.ChooserChromeClient;
 import app.webview.FileChooserState;
 
@@ -17,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  * permission request or opens the image picker (with a camera option when
  * allowed).
  */
-public final class PermissionResultHandler implements f.b_2 {
+public final class PermissionResultHandler implements ActivityResultCallback {
     public PermissionResultHandler(final LauncherActivity activity, final int i) {
         this.state = i;
         this.activity = activity;
     }
 
     @Override
-    public final void b(final Object o1) {
+    public final void onActivityResult(final Object o1) {
         final LauncherActivity activity = this.activity;
         final int state = this.state;
         // Unboxing throws if the result is null.
@@ -53,7 +56,7 @@ public final class PermissionResultHandler implements f.b_2 {
                 // With permission the picker offers camera capture as an extra chooser option;
                 // without it only the gallery picker opens.
                 if (granted) {
-                    final FileChooserState chooserState = activity.resHandler;
+                    final FileChooserState chooserState = activity.fileChooserHandler;
                     if (chooserState == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resHandler");
                         throw null;
@@ -61,18 +64,18 @@ public final class PermissionResultHandler implements f.b_2 {
                     final Intent intent0 = new Intent("android.intent.action.PICK");
                     intent0.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     final Intent[] array = new Intent[] { new Intent("android.media.action.IMAGE_CAPTURE") };
-                    final Intent chooser = Intent.createChooser(intent0, (String) chooserState.sourceTag);
+                    final Intent chooser = Intent.createChooser(intent0, (String) chooserState.extraValue);
                     chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) array);
-                    ((f.g) chooserState.chooserLauncher).N(chooser);
+                    ((ActivityResultLauncher) chooserState.chooserLauncher).launch(chooser);
                 } else {
-                    final FileChooserState chooserState = activity.resHandler;
+                    final FileChooserState chooserState = activity.fileChooserHandler;
                     if (chooserState == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resHandler");
                         throw null;
                     }
                     final Intent intent2 = new Intent("android.intent.action.PICK");
                     intent2.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    ((f.g) chooserState.chooserLauncher).N(intent2);
+                    ((ActivityResultLauncher) chooserState.chooserLauncher).launch(intent2);
                 }
                 return;
         }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.di.AppModules;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import com.example.gofish.App;
 import com.example.gofish.LauncherActivity;
@@ -100,7 +100,7 @@ public final class StartupInvoker implements Function1 {
                     throw null;
                 }
                 final String key = AppPreferences.KEY_START_URL;
-                final String storedUrl = appPreferences.preferences.getString(key, null);
+                final String storedUrl = appPreferences.sharedPreferences.getString(key, null);
                 // The start URL is written only while none is stored; a stored non-empty URL is
                 // never overwritten.
                 if (storedUrl == null || storedUrl.length() == 0) {
@@ -112,7 +112,7 @@ public final class StartupInvoker implements Function1 {
                     // String.valueOf turns a null argument into the text "null" rather than
                     // storing null.
                     final String immutableUrl = String.valueOf(getImmutableURL);
-                    final SharedPreferences sharedPreferences = currentPreferences.preferences;
+                    final SharedPreferences sharedPreferences = currentPreferences.sharedPreferences;
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString(key, immutableUrl);
@@ -162,7 +162,7 @@ public final class StartupInvoker implements Function1 {
             }
             default:
                 // Prevents a collection rendering itself recursively when it contains itself.
-                return value == (y4.c_2) receiver ? "(this Collection)" : String.valueOf(value);
+                return value == (kotlin.collections.AbstractCollection) receiver ? "(this Collection)" : String.valueOf(value);
         }
     }
 

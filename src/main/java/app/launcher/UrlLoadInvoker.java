@@ -24,7 +24,7 @@ public final class UrlLoadInvoker implements Function0 {
     public final Object invoke() {
         final LauncherActivity h2 = this.activity;
         // The flag is set before posting, so it is already true when the UI task runs.
-        h2.pendingFlag = true;
+        h2.isReady = true;
         final String pendingUrl = (String) this.here.h;
         h2.runOnUiThread(new UiTask(6, h2, pendingUrl));
         return Unit.INSTANCE;

@@ -7,13 +7,13 @@ import I2.z_2;
 
 import L4.o_2;
 
-import androidx.lifecycle.W_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.webview.WebViewModel;
 
 import com.example.gofish.LauncherActivity;
-
-import d.k;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +29,9 @@ public final class ViewModelInvoker implements Function0 {
     @Override
     public final Object invoke() {
         // The store and extras come from the activity, so the view model is kept for its lifetime.
-        final k owner = this.activity;
-        final W_2 store = owner.d();
-        final e0.c_2 extras = owner.a();
+        final ComponentActivity owner = this.activity;
+        final ViewModelStore store = owner.getViewModelStore();
+        final CreationExtras extras = owner.getDefaultViewModelCreationExtras();
         final z_2 koin = i5.a_2.b;
         // Fails fast if Koin has not been started before the activity asks for its view model.
         if (koin == null) {

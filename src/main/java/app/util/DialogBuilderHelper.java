@@ -10,9 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -107,7 +106,7 @@ public final class DialogBuilderHelper implements o_2 {
             }
         }
         if (params.j != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) ((LayoutInflater) params.e)
+            ListView listView = (ListView) ((LayoutInflater) params.e)
                     .inflate(controller.r, null);
             // Single-choice lists use one item layout and plain lists the other.
             int itemLayout = params.b ? controller.s : controller.t;

@@ -6,9 +6,8 @@ import androidx.lifecycle.M_2;
 import androidx.lifecycle.X_2;
 import androidx.lifecycle.u_2;
 
-import functions.Function0;
-
-import lang.KoinResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import scope.ScopeAction;
 import scope.ScopeHolder;
@@ -28,13 +27,13 @@ public final class ActionInvoker implements Function0 {
         switch (kind) {
             case 0:
                 ((UrlLoadInvoker) this.target).invoke();
-                return KoinResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return M_2.f((X_2) this.target);
             default:
                 u_2 owner = (ScopeHolder) this.target;
                 owner.e().a(new ScopeAction(0, owner));
-                return KoinResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,11 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import collections.ArrayUtils;
+import androidx.activity.result.ActivityResultLauncher;
+
 import holder.ViewModelStoreHolder;
-import result.ActivityResultLauncher;
+
+import kotlin.collections.ArraysKt;
 
 public final class ChooserChromeClient extends WebChromeClient {
 
@@ -20,7 +22,7 @@ public final class ChooserChromeClient extends WebChromeClient {
         pendingRequest = request;
         if (request != null) {
             String[] resources = request.getResources();
-            if (ArrayUtils.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
+            if (ArraysKt.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
                 ActivityResultLauncher activityResultLauncher = permissionLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch("android.permission.CAMERA");

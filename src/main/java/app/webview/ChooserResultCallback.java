@@ -11,9 +11,9 @@ import android.webkit.ValueCallback;
 
 import com.example.gofish.LauncherActivity;
 
-import compat.BundleHelper;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import util.Coroutines;
 
 import java.io.ByteArrayOutputStream;
@@ -38,8 +38,8 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                 case 0:
                     ActivityResult activityResult = (ActivityResult) obj;
                     FileChooserState state = this.owner;
-                    if (activityResult.resultCode == -1) {
-                        Intent intent = activityResult.data;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
                             ArrayList arrayList = new ArrayList();
@@ -52,7 +52,7 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                                 if (i >= 33) {
                                     Bundle extras = intent.getExtras();
                                     if (extras != null) {
-                                        bitmap = (Bitmap) BundleHelper.getParcelable(key, extras);
+                                        bitmap = (Bitmap) extras.getParcelable(key, Bitmap.class);
                                     } else {
                                         bitmap = null;
                                     }

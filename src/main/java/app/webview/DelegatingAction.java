@@ -1,8 +1,7 @@
 package app.webview;
 
-import functions.Function0;
-
-import lang.KoinResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DelegatingAction implements Function0 {
 
@@ -19,10 +18,10 @@ public final class DelegatingAction implements Function0 {
         switch (kind) {
             case 0:
                 this.delegate.invoke();
-                return KoinResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.delegate.invoke();
-                return KoinResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

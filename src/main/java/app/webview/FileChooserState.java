@@ -2,6 +2,9 @@ package app.webview;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.work.impl.WorkDatabase;
 
 import cache.MemoryCache;
@@ -10,11 +13,7 @@ import com.example.gofish.LauncherActivity;
 
 import config.WorkerConfig;
 
-import contract.StartActivityForResultContract;
-
 import holder.ViewModelStoreHolder;
-
-import result.ActivityResultLauncher;
 
 import scheduler.TaskScheduler;
 
@@ -42,9 +41,9 @@ public final class FileChooserState {
         this.tempFilePrefix = Coroutines.decode("");
         this.tempFileSuffix = Coroutines.decode("");
         this.extraValue = Coroutines.decode("");
-        this.chooserLauncher = launcherActivity.registerForActivityResult(new StartActivityForResultContract(3), new ChooserResultCallback(this, 0));
+        this.chooserLauncher = launcherActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChooserResultCallback(this, 0));
         this.permissionLauncher = activityResultLauncher;
-        ActivityResultLauncher activityResultLauncher2 = launcherActivity.registerForActivityResult(new StartActivityForResultContract(2), new ChooserResultCallback(this, 1));
+        ActivityResultLauncher activityResultLauncher2 = launcherActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ChooserResultCallback(this, 1));
         chooserChromeClient.state = new ViewModelStoreHolder(16, this);
         chooserChromeClient.permissionLauncher = activityResultLauncher2;
     }

@@ -1,13 +1,12 @@
 package app.webview;
 
-import coroutines.ContinuationBase;
-
-import functions.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int label;
@@ -16,7 +15,7 @@ public final class SuspendState extends ContinuationBase {
     public Serializable pendingKey;
     public Function0 resumeAction;
 
-    public SuspendState(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public SuspendState(SuspendOwner suspendOwner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

@@ -7,6 +7,8 @@ import app.launcher.StartupInvoker;
 import android.app.Application;
 
 public final class App extends Application {
+    public static int NONE;
+
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -1,7 +1,5 @@
 package com.example.gofish;
 
-import G0.f_2;
-
 import L4.n_2;
 
 import app.launcher.BackPressHandler;
@@ -17,12 +15,6 @@ import app.preferences.AppPreferences;
 import app.webview.ChooserChromeClient;
 import app.webview.FileChooserState;
 
-import W4.H_2;
-import W4.p0_2;
-import W4.z_2;
-
-import a0.K_2;
-
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -35,32 +27,34 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
-
-import b5.o_2;
-
-import f.g;
-
-import i.i_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.gofish.web.CustomWeb;
 
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import x4.j;
 
-public final class LauncherActivity extends i_2 {
+public final class LauncherActivity extends AppCompatActivity {
+    public static int NONE;
     public CustomWeb customWeb;
     public ChooserChromeClient customChromeClient;
     public FileChooserState fileChooserHandler;
     public AppPreferences appPreferences;
     public boolean isReady;
     public final j viewModelLazy;
-    public final g resultLauncher;
-    public final g uploadLauncher;
-    public final g fileLauncher;
+    public final ActivityResultLauncher resultLauncher;
+    public final ActivityResultLauncher uploadLauncher;
+    public final ActivityResultLauncher fileLauncher;
 
     /**
      * Launchers are registered in the constructor, before the activity is created, because that
@@ -74,9 +68,9 @@ public final class LauncherActivity extends i_2 {
         lazy.i = uninitialized;
         viewModelLazy = lazy;
         // The viewmodel lazy starts uninitialized and builds its value only on first access.
-        resultLauncher = m(new K_2(2), new C2.g(5));
-        uploadLauncher = m(new K_2(2), new PermissionResultHandler(this, 0));
-        fileLauncher = m(new K_2(2), new PermissionResultHandler(this, 1));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new C2.g(5));
+        uploadLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 0));
+        fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 1));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -110,7 +104,7 @@ public final class LauncherActivity extends i_2 {
             // does not wait for it.
             editor.apply();
         }
-        this.i().a(this, new BackPressHandler(this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
         WebView webView = customWeb;
         webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         android.webkit.CookieManager.getInstance().setAcceptCookie(true);
@@ -155,33 +149,8 @@ public final class LauncherActivity extends i_2 {
         // The page-finished client gets the same id holder, so it sees the generated or stored id.
         targetWebView.setWebViewClient(new PageFinishedWebClient(this, uniqueId, onPageFinishedAction, onSystemInitAction));
         // Get or lazily create the lifecycle-bound coroutine scope.
-        w_2 lifecycle = h;
-        p_2 scope;
-        // This loop retries until a scope is read or installed, so concurrent callers share one
-        // scope.
-        findScope:
-        while (true) {
-            K2.c_2 scopeRefHolder = lifecycle.a;
-            scope = (p_2) ((AtomicReference) scopeRefHolder.i).get();
-            if (scope != null) {
-                break;
-            }
-            p0_2 job = new p0_2(null);
-            d5.e_2 defaultDispatcher = H_2.a;
-            B4.i_2 context = f_2.B(job, o_2.a.m);
-            scope = new p_2(lifecycle, context);
-            AtomicReference scopeRef = (AtomicReference) scopeRefHolder.i;
-            do {
-                // Only the caller that wins the compare-and-set starts the lifecycle observer
-                // coroutine; losers reread the stored scope.
-                if (scopeRef.compareAndSet(null, scope)) {
-                    d5.e_2 dispatcher = H_2.a;
-                    z_2.l(scope, o_2.a.m, new androidx.lifecycle.o_2(scope, null), 2);
-                    break findScope;
-                }
-            } while (scopeRef.get() == null);
-        }
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // This runs after the scope exists, so the loading delay is cancelled with the lifecycle.
-        z_2.l(scope, null, new LoadingDelayHelper(this, uniqueId, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingDelayHelper(this, uniqueId, null));
     }
 }

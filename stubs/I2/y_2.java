@@ -1,0 +1,16 @@
+// Stand-in for Koin's view model provider: a ViewModelProvider that takes a Kotlin class.
+package I2;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class y_2 extends ViewModelProvider {
+    public y_2(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
+        super(store, factory, extras);
+    }
+
+    public Object c(L4.e_2 modelClass, String key) {
+        return get(key, modelClass.a);
+    }
+}
