@@ -86,7 +86,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         if (this.type == 0) {
             final LauncherActivity activity = (LauncherActivity) this.state;
             final WebView webView = activity.customWeb;
-            if (webView != null && webView.canGoBack()) {
+            if (webView.canGoBack()) {
                 webView.goBack();
             } else {
                 activity.finish();
