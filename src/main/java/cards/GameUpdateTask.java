@@ -113,19 +113,23 @@ public final class GameUpdateTask implements Runnable
                     int size = sortedHand.size();
                     for (int first = 0; first < size; first++)
                     {
+                        if (matched.contains(sortedHand.get(first)))
+                        {
+                            continue;
+                        }
                         int start = first + 1;
                         int count = sortedHand.size();
-                        // Every pair of indices is checked, so three of one rank count as three
-                        // pairs and four count as six. All of those cards are removed, and each
-                        // card is added to matched once per pair.
+                        // Each card is matched once, so three of one rank make one pair and leave
+                        // one card, and four make two pairs.
                         for (int second = start; second < count; second++)
                         {
-                            if (((Card) sortedHand.get(first)).rank == ((Card) sortedHand.get(second)).rank)
+                            if (!matched.contains(sortedHand.get(second)) && ((Card) sortedHand.get(first)).rank == ((Card) sortedHand.get(second)).rank)
                             {
                                 pairs.add(new Pair(sortedHand.get(first), sortedHand.get(second)));
                                 matched.add(sortedHand.get(first));
                                 matched.add(sortedHand.get(second));
                                 player.score++;
+                                break;
                             }
                         }
                     }

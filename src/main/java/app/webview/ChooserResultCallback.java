@@ -38,7 +38,7 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                 case 0:
                     ActivityResult activityResult = (ActivityResult) obj;
                     FileChooserState state = this.owner;
-                    if (activityResult.getResultCode() == -1) {
+                    if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
                         Intent intent = activityResult.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
@@ -120,6 +120,11 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                                     break;
                                 }
                             }
+                        }
+                    } else {
+                        PermissionRequest pendingRequest = ((ChooserChromeClient) this.owner.webViewClient).pendingRequest;
+                        if (pendingRequest != null) {
+                            pendingRequest.deny();
                         }
                     }
                     return;

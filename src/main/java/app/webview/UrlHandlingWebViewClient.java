@@ -105,6 +105,9 @@ public abstract class UrlHandlingWebViewClient extends WebViewClient {
             } else {
                 targetIntent = Intent.parseUri(str, 1);
                 Intrinsics.checkNotNull(targetIntent);
+                targetIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                targetIntent.setComponent(null);
+                targetIntent.setSelector(null);
             }
             Intent intent = Intent.createChooser(
                 targetIntent,

@@ -175,6 +175,14 @@ public class LauncherJobsTest {
         assertEquals(Intent.ACTION_PICK, plain.getAction());
         shadowOf(activity).receiveResult(plain, Activity.RESULT_CANCELED, null);
         assertNull(received[0]);
+
+        // A camera that saves the photo itself answers OK with no intent.
+        received[0] = new Uri[0];
+        activity.customChromeClient.onShowFileChooser(activity.customWeb, callback, null);
+        answerCamera(activity, true);
+        Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, null);
+        assertNull(received[0]);
     }
 
     @Test

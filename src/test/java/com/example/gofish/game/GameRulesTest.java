@@ -78,18 +78,18 @@ public class GameRulesTest {
     }
 
     @Test
-    public void pairsAreLaidDownAndScoredEachPairOfIndices() {
+    public void pairsAreLaidDownAndScoredEachCardOnce() {
         game.player1.score = 0;
         game.player2.score = 0;
-        deal(new int[] {5, 7, 5}, new int[] {3, 3, 3}, 9);
+        deal(new int[] {5, 7, 5, 5}, new int[] {3, 3, 3, 3}, 9);
         new GameUpdateTask(game, 7).run();
-        assertHand(game.player1, 7);
+        assertHand(game.player1, 7, 5);
         assertEquals(1, game.player1.score);
-        assertEquals(3, game.player2.score);
+        assertEquals(2, game.player2.score);
         // Player 2's hand ran empty, so it took the top card.
         assertHand(game.player2, 9);
         assertEquals(0, game.game.cards.size());
-        assertEquals("Score : 3", game.player2score.getText().toString());
+        assertEquals("Score : 2", game.player2score.getText().toString());
     }
 
     @Test
