@@ -4,11 +4,13 @@ package G0;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.reflect.KClass;
+
 public final class n_2 implements ViewModelProvider.Factory {
-    public final L4.e_2 a;
+    public final KClass a;
     public final t5.a_2 b;
 
-    public n_2(L4.e_2 modelClass, t5.a_2 scope, Object qualifier, Object parameters) {
+    public n_2(KClass modelClass, t5.a_2 scope, Object qualifier, Object parameters) {
         this.a = modelClass;
         this.b = scope;
     }

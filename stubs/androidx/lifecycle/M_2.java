@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public final class M_2 {
-    public static Object f(X_2 owner) {
+    public static Object f(ViewModelStoreOwner owner) {
         return owner.getViewModelStore();
     }
 }

@@ -8,10 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import y4.j;
-import y4.i_2;
 
 /**
  * Delayed UI step selected by mode. Visibility values 8 and 0 are View.GONE and View.VISIBLE.
@@ -99,35 +98,35 @@ public final class GameUpdateTask implements Runnable
             case 7:
                 // Remove matching pairs from both hands and score them
                 Player[] players = {gameActivity.player1, gameActivity.player2};
-                for (Player player : j.W(players))
+                for (Player player : ArraysKt.asList(players))
                 {
                     gameActivity.game.getClass();
                     Intrinsics.checkNotNullParameter(player, "player");
                     ArrayList pairs = new ArrayList();
                     ArrayList hand = player.hand;
                     Intrinsics.checkNotNullParameter(hand, "<this>");
-                    // The hand is sorted into a copy, so the loop below can run over it while
+                    // The hand is copied, so the loop below can run over it while
                     // cards are removed from the real hand afterwards.
-                    List sortedHand = i_2.g0(i_2.i0(hand));
+                    List handCopy = CollectionsKt.toMutableList(CollectionsKt.toList(hand));
                     ArrayList matched = new ArrayList();
-                    int size = sortedHand.size();
+                    int size = handCopy.size();
                     for (int first = 0; first < size; first++)
                     {
-                        if (matched.contains(sortedHand.get(first)))
+                        if (matched.contains(handCopy.get(first)))
                         {
                             continue;
                         }
                         int start = first + 1;
-                        int count = sortedHand.size();
+                        int count = handCopy.size();
                         // Each card is matched once, so three of one rank make one pair and leave
                         // one card, and four make two pairs.
                         for (int second = start; second < count; second++)
                         {
-                            if (!matched.contains(sortedHand.get(second)) && ((Card) sortedHand.get(first)).rank == ((Card) sortedHand.get(second)).rank)
+                            if (!matched.contains(handCopy.get(second)) && ((Card) handCopy.get(first)).rank == ((Card) handCopy.get(second)).rank)
                             {
-                                pairs.add(new Pair(sortedHand.get(first), sortedHand.get(second)));
-                                matched.add(sortedHand.get(first));
-                                matched.add(sortedHand.get(second));
+                                pairs.add(new Pair(handCopy.get(first), handCopy.get(second)));
+                                matched.add(handCopy.get(first));
+                                matched.add(handCopy.get(second));
                                 player.score++;
                                 break;
                             }

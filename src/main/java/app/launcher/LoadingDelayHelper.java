@@ -1,7 +1,5 @@
 package app.launcher;
 
-import L4.n_2;
-
 import app.webview.ActionInvoker;
 import app.webview.WebViewModel;
 
@@ -13,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -23,7 +22,7 @@ import kotlinx.coroutines.DelayKt;
 public final class LoadingDelayHelper extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final long LOADING_DELAY_MS = 1500L;
 
-    public LoadingDelayHelper(final LauncherActivity activity, final n_2 idRef, final Continuation continuation) {
+    public LoadingDelayHelper(final LauncherActivity activity, final Ref.ObjectRef idRef, final Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.idRef = idRef;
@@ -70,5 +69,5 @@ public final class LoadingDelayHelper extends SuspendLambda implements Function2
 
     public int label;
     public final LauncherActivity activity;
-    public final n_2 idRef;
+    public final Ref.ObjectRef idRef;
 }

@@ -1,7 +1,5 @@
 package app.launcher;
 
-import L4.n_2;
-
 import android.app.Activity;
 import android.webkit.WebView;
 
@@ -10,13 +8,15 @@ import app.webview.UrlHandlingWebViewClient;
 
 import com.example.gofish.LauncherActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Web view client that, once a page has finished loading, posts a UI task
  * with the URL held in {@code here}.
  */
 public final class PageFinishedWebClient extends UrlHandlingWebViewClient {
     public PageFinishedWebClient(final LauncherActivity activity,
-                                 final n_2 urlRef, final ChromeInvoker pageNotified, final StartupInvoker pageClosed)
+                                 final Ref.ObjectRef urlRef, final ChromeInvoker pageNotified, final StartupInvoker pageClosed)
     {
         super(pageNotified, pageClosed);
 
@@ -28,7 +28,7 @@ public final class PageFinishedWebClient extends UrlHandlingWebViewClient {
     public final void onPageFinished(final WebView view, final String url) {
         // The superclass runs first so its page-finished handling precedes posting the task.
         super.onPageFinished(view, url);
-        final String pendingUrl = (String) this.here.h;
+        final String pendingUrl = (String) this.here.element;
         int none = LauncherActivity.NONE;
         final Activity target = this.activity;
         target.getClass();
@@ -38,5 +38,5 @@ public final class PageFinishedWebClient extends UrlHandlingWebViewClient {
     }
 
     public final LauncherActivity activity;
-    public final n_2 here;
+    public final Ref.ObjectRef here;
 }

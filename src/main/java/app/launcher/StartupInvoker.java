@@ -2,8 +2,6 @@ package app.launcher;
 
 import I2.z_2;
 
-import L4.o_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,8 +20,11 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * One-argument function whose behaviour is chosen by {@code type}: starting
@@ -67,11 +68,11 @@ public final class StartupInvoker implements Function1 {
                 final StartupInvoker contextDeclaration = new StartupInvoker(2, cx);
                 final n5.a_2 contextModule = new n5.a_2(false);
                 contextDeclaration.invoke(contextModule);
-                koin.o(n2.b_2.B(contextModule), true, false);
+                koin.o(CollectionsKt.listOf(contextModule), true, false);
 
                 final n5.a_2 appModules = AppModules.ALL;
                 Intrinsics.checkNotNullParameter(appModules, "modules");
-                final List modules = n2.b_2.B(appModules);
+                final List modules = CollectionsKt.listOf(appModules);
                 int levelCompare = ((m5.a_2) koinLogger.h).compareTo(info);
                 final boolean createdAtStart = koinApplication.b;
                 // Timing is done only when INFO logging is on; the message is built but only
@@ -132,13 +133,13 @@ public final class StartupInvoker implements Function1 {
                 // both lookups find the same singleton.
                 if (isApplication) {
                     final g5.a_2 definition = new g5.a_2(context, 0);
-                    final j5.a_2 beanDefinition = new j5.a_2(qualifier, o_2.a(Application.class), definition, kind);
+                    final j5.a_2 beanDefinition = new j5.a_2(qualifier, Reflection.getOrCreateKotlinClass(Application.class), definition, kind);
                     final l5.d_2 factory = new l5.d_2(beanDefinition);
                     module.a(factory);
                     if (createdAtStart) {
                         module.c.add(factory);
                     }
-                    final L4.e_2 contextClass = o_2.a(Context.class);
+                    final KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                     final Object secondaryTypes = beanDefinition.e;
                     // Secondary types are copied into a new list with Context appended, rather
                     // than mutated in place.
@@ -151,7 +152,7 @@ public final class StartupInvoker implements Function1 {
                     module.d.put(mapping, factory);
                 } else {
                     final g5.a_2 definition = new g5.a_2(context, 1);
-                    final j5.a_2 beanDefinition = new j5.a_2(qualifier, o_2.a(Context.class), definition, kind);
+                    final j5.a_2 beanDefinition = new j5.a_2(qualifier, Reflection.getOrCreateKotlinClass(Context.class), definition, kind);
                     final l5.d_2 factory = new l5.d_2(beanDefinition);
                     module.a(factory);
                     if (createdAtStart) {

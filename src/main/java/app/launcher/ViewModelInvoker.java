@@ -5,8 +5,6 @@ import G0.n_2;
 import I2.y_2;
 import I2.z_2;
 
-import L4.o_2;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -17,6 +15,8 @@ import com.example.gofish.LauncherActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves the {@link WebViewModel} for the activity through Koin's root scope.
@@ -38,12 +38,12 @@ public final class ViewModelInvoker implements Function0 {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         final t5.a_2 rootScope = ((r5.b_2) koin.j).d;
-        final L4.e_2 modelClass = o_2.a(WebViewModel.class);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(WebViewModel.class);
         Intrinsics.checkNotNullParameter(rootScope, "scope");
         final n_2 factory = new n_2(modelClass, rootScope, null, null);
         final y_2 provider = new y_2(store, factory, extras);
-        modelClass.b();
-        final String className = modelClass.b();
+        modelClass.getQualifiedName();
+        final String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

@@ -13,14 +13,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import m.m_2;
-
-import u1.t_2;
 
 /**
  * Holds a target and an int chosen by the constructor. Used either to build an
@@ -59,7 +59,7 @@ public final class DialogBuilderHelper implements o_2 {
     }
 
     public DialogBuilderHelper(r1.b_2 theme0, final int theme1) {
-        t_2.g(theme0);
+        Preconditions.checkNotNull(theme0);
         this.target = theme0;
         this.state = theme1;
     }

@@ -3,7 +3,7 @@ package app.webview;
 import app.launcher.UrlLoadInvoker;
 
 import androidx.lifecycle.M_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.u_2;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ActionInvoker implements Function0 {
                 ((UrlLoadInvoker) this.target).invoke();
                 return Unit.INSTANCE;
             case 1:
-                return M_2.f((X_2) this.target);
+                return M_2.f((ViewModelStoreOwner) this.target);
             default:
                 u_2 owner = (ScopeHolder) this.target;
                 owner.e().a(new ScopeAction(0, owner));

@@ -13,8 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.Coroutines;
 
@@ -74,33 +73,33 @@ public abstract class UrlHandlingWebViewClient extends WebViewClient {
     // Returns false when the URL should stay in the WebView; otherwise hands it to another app.
     public final boolean shouldOpenExternally(String str) {
         try {
-            if (StringUtils.startsWith(str, inAppPrefix) || StringUtils.startsWith(str, inAppPrefixAlt)) {
-                if (!StringUtils.contains(str, externalMarker)
-                    && !StringUtils.startsWith(str, externalPrefixOne)
-                    && !StringUtils.startsWith(str, externalPrefixTwo)
-                    && !StringUtils.startsWith(str, externalPrefixOne)
-                    && !StringUtils.startsWith(str, externalPrefixThree)
-                    && !StringUtils.startsWith(str, externalPrefixFour)
-                    && !StringUtils.startsWith(str, externalPrefixFive)
-                    && !StringUtils.startsWith(str, externalPrefixSix)) {
+            if (StringsKt.startsWith(str, inAppPrefix, false) || StringsKt.startsWith(str, inAppPrefixAlt, false)) {
+                if (!StringsKt.contains(str, externalMarker, false)
+                    && !StringsKt.startsWith(str, externalPrefixOne, false)
+                    && !StringsKt.startsWith(str, externalPrefixTwo, false)
+                    && !StringsKt.startsWith(str, externalPrefixOne, false)
+                    && !StringsKt.startsWith(str, externalPrefixThree, false)
+                    && !StringsKt.startsWith(str, externalPrefixFour, false)
+                    && !StringsKt.startsWith(str, externalPrefixFive, false)
+                    && !StringsKt.startsWith(str, externalPrefixSix, false)) {
                     return false;
                 }
             }
             Intent targetIntent;
-            if (StringUtils.startsWith(str, extraPrefix)) {
+            if (StringsKt.startsWith(str, extraPrefix, false)) {
                 targetIntent = new Intent(extraIntentAction);
                 targetIntent.setType(extraIntentType);
                 String scheme = str;
-                if (StringUtils.startsWith(str, extraPrefix)) {
+                if (StringsKt.startsWith(str, extraPrefix, false)) {
                     scheme = str.substring(extraPrefix.length());
                 }
                 targetIntent.putExtra(extraIntentKey, new String[]{scheme});
-            } else if (StringUtils.startsWith(str, externalMarker)) {
+            } else if (StringsKt.startsWith(str, externalMarker, false)) {
                 targetIntent = new Intent(uriAction, Uri.parse(str));
-            } else if (StringUtils.startsWith(str, dataIntentPrefix)) {
+            } else if (StringsKt.startsWith(str, dataIntentPrefix, false)) {
                 targetIntent = new Intent(dataIntentAction);
                 targetIntent.setData(Uri.parse(str));
-            } else if (!StringUtils.contains(str, intentMarker) && !StringUtils.contains(str, intentMarkerAlt)) {
+            } else if (!StringsKt.contains(str, intentMarker, false) && !StringsKt.contains(str, intentMarkerAlt, false)) {
                 targetIntent = new Intent(uriAction, Uri.parse(str));
             } else {
                 targetIntent = Intent.parseUri(str, 1);
@@ -111,46 +110,46 @@ public abstract class UrlHandlingWebViewClient extends WebViewClient {
             }
             Intent intent = Intent.createChooser(
                 targetIntent,
-                StringUtils.contains(str, appMarkerOne) ? chooserTitle1
-                    : StringUtils.contains(str, appMarkerTwo) ? chooserTitle2
-                    : StringUtils.contains(str, appMarkerThree) ? chooserTitle3
-                    : StringUtils.contains(str, appMarkerFour) ? chooserTitle4
-                    : StringUtils.contains(str, appMarkerFive) ? chooserTitle5
-                    : StringUtils.contains(str, appMarkerSix) ? chooserTitle6
-                    : StringUtils.startsWith(str, extraPrefix) ? chooserTitle7
-                    : StringUtils.startsWith(str, dataIntentPrefix) ? chooserTitle8
+                StringsKt.contains(str, appMarkerOne, false) ? chooserTitle1
+                    : StringsKt.contains(str, appMarkerTwo, false) ? chooserTitle2
+                    : StringsKt.contains(str, appMarkerThree, false) ? chooserTitle3
+                    : StringsKt.contains(str, appMarkerFour, false) ? chooserTitle4
+                    : StringsKt.contains(str, appMarkerFive, false) ? chooserTitle5
+                    : StringsKt.contains(str, appMarkerSix, false) ? chooserTitle6
+                    : StringsKt.startsWith(str, extraPrefix, false) ? chooserTitle7
+                    : StringsKt.startsWith(str, dataIntentPrefix, false) ? chooserTitle8
                     : chooserTitle9);
-            if (StringUtils.contains(str, appMarkerOne)) {
+            if (StringsKt.contains(str, appMarkerOne, false)) {
                 if (isAppInstalled(packageOne)) {
                     this.context.startActivity(intent);
                 } else {
                     openFallbackUrl(packageOne);
                 }
-            } else if (StringUtils.contains(str, appMarkerTwo)) {
+            } else if (StringsKt.contains(str, appMarkerTwo, false)) {
                 if (isAppInstalled(packageTwo)) {
                     this.context.startActivity(intent);
                 } else {
                     openFallbackUrl(packageTwo);
                 }
-            } else if (StringUtils.contains(str, appMarkerThree)) {
+            } else if (StringsKt.contains(str, appMarkerThree, false)) {
                 if (isAppInstalled(packageThree)) {
                     this.context.startActivity(intent);
                 } else {
                     openFallbackUrl(packageThree);
                 }
-            } else if (StringUtils.contains(str, appMarkerFour)) {
+            } else if (StringsKt.contains(str, appMarkerFour, false)) {
                 if (isAppInstalled(packageFour)) {
                     this.context.startActivity(intent);
                 } else {
                     openFallbackUrl(packageFour);
                 }
-            } else if (StringUtils.contains(str, appMarkerFive)) {
+            } else if (StringsKt.contains(str, appMarkerFive, false)) {
                 if (isAppInstalled(packageFive)) {
                     this.context.startActivity(intent);
                 } else {
                     openFallbackUrl(packageFive);
                 }
-            } else if (StringUtils.contains(str, appMarkerSix)) {
+            } else if (StringsKt.contains(str, appMarkerSix, false)) {
                 if (isAppInstalled(packageSix)) {
                     this.context.startActivity(intent);
                 } else {
@@ -189,7 +188,7 @@ public abstract class UrlHandlingWebViewClient extends WebViewClient {
         if (webView == null || (title = webView.getTitle()) == null) {
             return;
         }
-        if (StringUtils.contains(title, titleMarker)) {
+        if (StringsKt.contains(title, titleMarker, false)) {
             this.onTitleMatch.invoke();
         } else {
             this.onPageLoaded.invoke(url);

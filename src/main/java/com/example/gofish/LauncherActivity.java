@@ -1,7 +1,5 @@
 package com.example.gofish;
 
-import L4.n_2;
-
 import app.launcher.BackPressHandler;
 import app.launcher.ChromeInvoker;
 import app.launcher.LoadingDelayHelper;
@@ -30,6 +28,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -37,12 +36,13 @@ import com.example.gofish.web.CustomWeb;
 
 import java.util.UUID;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import x4.j;
 
 public final class LauncherActivity extends AppCompatActivity {
     public static int NONE;
@@ -51,7 +51,7 @@ public final class LauncherActivity extends AppCompatActivity {
     public FileChooserState fileChooserHandler;
     public AppPreferences appPreferences;
     public boolean isReady;
-    public final j viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ActivityResultLauncher resultLauncher;
     public final ActivityResultLauncher uploadLauncher;
     public final ActivityResultLauncher fileLauncher;
@@ -62,11 +62,7 @@ public final class LauncherActivity extends AppCompatActivity {
      */
     public LauncherActivity() {
         ViewModelInvoker viewModelInitializer = new ViewModelInvoker(this);
-        x4.h_2 uninitialized = x4.h_2.a;
-        j lazy = new j();
-        lazy.h = viewModelInitializer;
-        lazy.i = uninitialized;
-        viewModelLazy = lazy;
+        viewModelLazy = LazyKt.lazy(viewModelInitializer);
         // The viewmodel lazy starts uninitialized and builds its value only on first access.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new C2.g(5));
         uploadLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 0));
@@ -78,7 +74,7 @@ public final class LauncherActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // This runs before super.onCreate so the window flag is set before the content view is
         // attached.
-        n2.b_2.N(this.getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), true);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_launcher);
 
@@ -91,12 +87,12 @@ public final class LauncherActivity extends AppCompatActivity {
 
         this.customWeb = findViewById(R.id.custom_web);
         this.appPreferences = new AppPreferences(this);
-        n_2 uniqueId = new n_2(0);
-        uniqueId.h = appPreferences.sharedPreferences.getString(AppPreferences.USER_ID_KEY, null);
+        Ref.ObjectRef uniqueId = new Ref.ObjectRef();
+        uniqueId.element = appPreferences.sharedPreferences.getString(AppPreferences.USER_ID_KEY, null);
         // The user id is generated once and persisted, so later launches reuse the same value.
-        if (uniqueId.h == null) {
+        if (uniqueId.element == null) {
             String generatedId = UUID.randomUUID().toString();
-            uniqueId.h = generatedId;
+            uniqueId.element = generatedId;
             SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(AppPreferences.USER_ID_KEY, generatedId);

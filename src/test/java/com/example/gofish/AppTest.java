@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import app.preferences.AppPreferences;
 import app.webview.WebViewModel;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +33,8 @@ public class AppTest {
     public void onCreateStartsKoinWithContextAndAppModulesOnce() {
         App app = (App) RuntimeEnvironment.getApplication();
         t5.a_2 rootScope = ((r5.b_2) i5.a_2.b.j).d;
-        assertSame(app, rootScope.a(L4.o_2.a(Context.class)));
-        assertTrue(rootScope.a(L4.o_2.a(WebViewModel.class)) instanceof WebViewModel);
+        assertSame(app, rootScope.a(Reflection.getOrCreateKotlinClass(Context.class)));
+        assertTrue(rootScope.a(Reflection.getOrCreateKotlinClass(WebViewModel.class)) instanceof WebViewModel);
 
         I2.x_2 thrown = assertThrows(I2.x_2.class, app::onCreate);
         assertEquals("A Koin Application has already been started", thrown.getMessage());
