@@ -2,8 +2,6 @@
 package U4;
 
 public final class a_2 {
-    public static final int j = 0;
-
     public static double c(long nanos, c_2 unit) {
         return (double) nanos / unit.a;
     }

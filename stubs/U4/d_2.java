@@ -3,5 +3,4 @@ package U4;
 
 public final class d_2 {
     public static final long a = System.nanoTime();
-    public static final int b = 0;
 }

@@ -32,7 +32,6 @@ public final class CardClickListener implements View.OnClickListener
         switch (mode)
         {
             case 0:
-                int ignored = GameActivity.initTrigger;
                 // Taps count only in player 1's turn, and no longer once a Go Fish has ended it.
                 if (!Intrinsics.areEqual(gameActivity.currentPlayer, gameActivity.player1) || gameActivity.turnOver)
                 {

@@ -37,7 +37,6 @@ public final class ClickDispatcher implements View.OnClickListener
         switch (mode)
         {
             case 0:
-                int ignored = RulesActivity.initTrigger;
                 RulesActivity rulesActivity = (RulesActivity) obj;
                 rulesActivity.startActivity(new Intent(rulesActivity, HomeActivity.class));
                 break;

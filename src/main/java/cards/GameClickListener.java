@@ -30,7 +30,6 @@ public final class GameClickListener implements View.OnClickListener
         switch (mode)
         {
             case 0:
-                int ignored = GameActivity.initTrigger;
                 Intent intent = new Intent(gameActivity, HomeActivity.class);
                 gameActivity.startActivity(intent);
                 break;

@@ -35,7 +35,6 @@ public final class GameUpdateTask implements Runnable
         {
             case 0:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.refreshHands();
                 gameActivity.getStatusView().setVisibility(8);
                 gameActivity.switchTurn();
@@ -44,7 +43,6 @@ public final class GameUpdateTask implements Runnable
 
             case 1:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.getPopupView().setVisibility(8);
                 gameActivity.getStatusView().setVisibility(8);
                 break;
@@ -52,7 +50,6 @@ public final class GameUpdateTask implements Runnable
 
             case 2:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.getPopupView().setVisibility(8);
                 gameActivity.getStatusView().setVisibility(8);
                 break;
@@ -60,7 +57,6 @@ public final class GameUpdateTask implements Runnable
 
             case 3:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.refreshHands();
                 // Two turn switches in a row give the turn back to the current player.
                 gameActivity.switchTurn();
@@ -70,21 +66,18 @@ public final class GameUpdateTask implements Runnable
 
             case 4:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.getPopupView().setVisibility(8);
                 break;
             }
 
             case 5:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.getPopupView().setVisibility(8);
                 break;
             }
 
             case 6:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.refreshHands();
                 // The prompt is changed only when player 1 is the current player.
                 if (Intrinsics.areEqual(gameActivity.currentPlayer, gameActivity.player1))
@@ -100,7 +93,6 @@ public final class GameUpdateTask implements Runnable
                 Player[] players = {gameActivity.player1, gameActivity.player2};
                 for (Player player : ArraysKt.asList(players))
                 {
-                    gameActivity.game.getClass();
                     Intrinsics.checkNotNullParameter(player, "player");
                     ArrayList pairs = new ArrayList();
                     ArrayList hand = player.hand;
@@ -159,7 +151,6 @@ public final class GameUpdateTask implements Runnable
 
             case 8:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.getStatusView().setVisibility(0);
                 break;
             }
@@ -168,7 +159,6 @@ public final class GameUpdateTask implements Runnable
             // clears the ask and reply texts.
             default:
             {
-                int ignored = GameActivity.initTrigger;
                 gameActivity.refreshHands();
                 gameActivity.getStatusView().setVisibility(8);
                 gameActivity.switchTurn();

@@ -29,7 +29,6 @@ public final class HomeNavListener implements View.OnClickListener
         {
             case 0:
             {
-                int ignored = HomeActivity.initTrigger;
                 Intent intent = new Intent(homeActivity, GameActivity.class);
                 homeActivity.startActivity(intent);
                 break;
@@ -37,7 +36,6 @@ public final class HomeNavListener implements View.OnClickListener
 
             default:
             {
-                int ignored = HomeActivity.initTrigger;
                 Intent intent = new Intent(homeActivity, RulesActivity.class);
                 homeActivity.startActivity(intent);
                 break;

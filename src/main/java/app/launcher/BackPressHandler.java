@@ -44,7 +44,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 if (loggable) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                 }
-                fragmentManager.getClass();
                 if (Log.isLoggable("FragmentManager", 3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.h);
                 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import android.app.Activity;
 import android.webkit.WebView;
 
 import app.tasks.UiTask;
@@ -29,12 +28,9 @@ public final class PageFinishedWebClient extends UrlHandlingWebViewClient {
         // The superclass runs first so its page-finished handling precedes posting the task.
         super.onPageFinished(view, url);
         final String pendingUrl = (String) this.here.element;
-        int none = LauncherActivity.NONE;
-        final Activity target = this.activity;
-        target.getClass();
         // The URL is read when the page finishes, not when the client is built, so later updates
         // to here are used.
-        target.runOnUiThread(new UiTask(6, target, pendingUrl));
+        this.activity.runOnUiThread(new UiTask(6, this.activity, pendingUrl));
     }
 
     public final LauncherActivity activity;

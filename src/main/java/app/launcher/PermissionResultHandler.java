@@ -48,8 +48,6 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         // A null resource array is granted as an empty one.
                         request.grant(resources == null ? new String[0] : resources);
                     }
-                } else {
-                    int none = LauncherActivity.NONE;
                 }
                 return;
             default:

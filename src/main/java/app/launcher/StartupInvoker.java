@@ -48,18 +48,15 @@ public final class StartupInvoker implements Function1 {
         switch (this.type) {
             case 0: {
                 final h5.a_2 koinApplication = (h5.a_2) value;
-                int none = App.NONE;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 final App cx = (App) receiver;
                 Intrinsics.checkNotNullParameter(cx, "androidContext");
                 final z_2 koin = koinApplication.a;
-                final w_2 logger = (w_2) koin.h;
-                final m5.a_2 info = m5.a_2.INFO;
-                int compareTo = ((m5.a_2) logger.h).compareTo(info);
                 final w_2 koinLogger = (w_2) koin.h;
+                final m5.a_2 info = m5.a_2.INFO;
+                int compareTo = ((m5.a_2) koinLogger.h).compareTo(info);
                 // The declaration is logged only when the logger level is INFO or lower.
                 if (compareTo <= 0) {
-                    koinLogger.getClass();
                     koinLogger.r(info, "[init] declare Android Context");
                 }
 
@@ -78,13 +75,11 @@ public final class StartupInvoker implements Function1 {
                 // Timing is done only when INFO logging is on; the message is built but only
                 // null-checked, never logged.
                 if (levelCompare <= 0) {
-                    int timeSourceFlag = U4.d_2.b;
                     final long elapsed = System.nanoTime() - U4.d_2.a;
                     koin.o(modules, createdAtStart, false);
                     final long duration = U4.e_2.a(elapsed);
                     // Counts every definition registered so far, including the context module.
                     int definitionCount = ((ConcurrentHashMap) ((C0.c_2) koin.k).j).size();
-                    int durationFlag = U4.a_2.j;
                     Intrinsics.checkNotNullParameter("Started " + definitionCount + " definitions in "
                             + U4.a_2.c(duration, U4.c_2.MICROSECONDS) / 1000.0 + " ms", "msg");
                 } else {

@@ -42,7 +42,6 @@ public final class ViewModelInvoker implements Function0 {
         Intrinsics.checkNotNullParameter(rootScope, "scope");
         final n_2 factory = new n_2(modelClass, rootScope, null, null);
         final y_2 provider = new y_2(store, factory, extras);
-        modelClass.getQualifiedName();
         final String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -3,10 +3,8 @@ package app.util;
 import R.o_2;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -76,15 +74,15 @@ public final class DialogBuilderHelper implements o_2 {
      */
     public i.f_2 createDialog() {
         i.b_2 params = (i.b_2) this.target;
-        i.f_2 alertDialog = new i.f_2((ContextThemeWrapper) params.d, this.state);
-        View customView = (View) params.h;
+        i.f_2 alertDialog = new i.f_2(params.d, this.state);
+        View customView = params.h;
         i.e_2 controller = alertDialog.m;
         // A custom title view replaces the stored title and icon entirely, so neither is applied
         // when it is set.
         if (customView != null) {
             controller.n = customView;
         } else {
-            CharSequence title = (CharSequence) params.g;
+            CharSequence title = params.g;
             if (title != null) {
                 controller.d = title;
                 TextView titleView = controller.l;
@@ -94,7 +92,7 @@ public final class DialogBuilderHelper implements o_2 {
                     titleView.setText(title);
                 }
             }
-            Drawable icon = (Drawable) params.f;
+            Drawable icon = params.f;
             if (icon != null) {
                 controller.j = icon;
                 ImageView iconView = controller.k;
@@ -106,18 +104,18 @@ public final class DialogBuilderHelper implements o_2 {
             }
         }
         if (params.j != null) {
-            ListView listView = (ListView) ((LayoutInflater) params.e)
+            ListView listView = (ListView) params.e
                     .inflate(controller.r, null);
             // Single-choice lists use one item layout and plain lists the other.
             int itemLayout = params.b ? controller.s : controller.t;
             Object adapter = params.j;
             controller.o = adapter == null
-                    ? new i.d_2((ContextThemeWrapper) params.d, itemLayout, android.R.id.text1, null)
+                    ? new i.d_2(params.d, itemLayout, android.R.id.text1, null)
                     : (ListAdapter) adapter;
             controller.p = params.c;
             // The item click listener is attached only when a click listener was supplied, so
             // plain lists ignore taps.
-            if ((DialogInterface.OnClickListener) params.k != null) {
+            if (params.k != null) {
                 listView.setOnItemClickListener(new i.a_2(params, controller));
             }
             if (params.b) {
@@ -133,7 +131,7 @@ public final class DialogBuilderHelper implements o_2 {
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.setOnCancelListener(null);
         alertDialog.setOnDismissListener(null);
-        m_2 keyListener = (m_2) params.i;
+        m_2 keyListener = params.i;
         if (keyListener != null) {
             alertDialog.setOnKeyListener(keyListener);
         }

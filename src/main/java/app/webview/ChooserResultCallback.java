@@ -52,7 +52,7 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                                 if (i >= 33) {
                                     Bundle extras = intent.getExtras();
                                     if (extras != null) {
-                                        bitmap = (Bitmap) extras.getParcelable(key, Bitmap.class);
+                                        bitmap = extras.getParcelable(key, Bitmap.class);
                                     } else {
                                         bitmap = null;
                                     }

@@ -7,8 +7,6 @@ import app.launcher.StartupInvoker;
 import android.app.Application;
 
 public final class App extends Application {
-    public static int NONE;
-
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -22,8 +20,7 @@ public final class App extends Application {
                 // The global is assigned before the startup invoker runs, so its setup already
                 // sees the instance.
                 invoker.invoke(builder);
-                h5.a_2 result = builder;
-                result.a.i();
+                builder.a.i();
                 return;
             }
             throw new x_2("A Koin Application has already been started");

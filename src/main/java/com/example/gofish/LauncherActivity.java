@@ -45,7 +45,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class LauncherActivity extends AppCompatActivity {
-    public static int NONE;
     public CustomWeb customWeb;
     public ChooserChromeClient customChromeClient;
     public FileChooserState fileChooserHandler;
@@ -112,8 +111,7 @@ public final class LauncherActivity extends AppCompatActivity {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         int sdkInt = Build.VERSION.SDK_INT;
-        int autofillFlag = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS;
-        webView.setImportantForAutofill(autofillFlag);
+        webView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         WebSettings webSettings = webView.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
@@ -139,11 +137,10 @@ public final class LauncherActivity extends AppCompatActivity {
         chromeClient.permissionLauncher = uploadLauncher;
         this.fileChooserHandler = new FileChooserState(this, chromeClient, fileLauncher);
         webView.setWebChromeClient(customChromeClient);
-        WebView targetWebView = customWeb;
         ChromeInvoker onPageFinishedAction = new ChromeInvoker(this, 0);
         StartupInvoker onSystemInitAction = new StartupInvoker(1, this);
         // The page-finished client gets the same id holder, so it sees the generated or stored id.
-        targetWebView.setWebViewClient(new PageFinishedWebClient(this, uniqueId, onPageFinishedAction, onSystemInitAction));
+        webView.setWebViewClient(new PageFinishedWebClient(this, uniqueId, onPageFinishedAction, onSystemInitAction));
         // Get or lazily create the lifecycle-bound coroutine scope.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // This runs after the scope exists, so the loading delay is cancelled with the lifecycle.

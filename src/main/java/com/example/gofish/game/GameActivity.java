@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GameActivity extends AppCompatActivity
 {
-    public static int initTrigger;
     public Deck game;
     public Player player1;
     public Player player2;

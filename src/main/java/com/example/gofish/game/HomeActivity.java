@@ -10,8 +10,6 @@ import com.example.gofish.R;
 
 public final class HomeActivity extends AppCompatActivity
 {
-    public static int initTrigger;
-
     @Override
     public final void onCreate(Bundle bundle)
     {

@@ -13,8 +13,6 @@ import com.example.gofish.R;
  */
 public final class RulesActivity extends AppCompatActivity
 {
-    public static int initTrigger;
-
     @Override
     public final void onCreate(Bundle bundle)
     {
