@@ -39,10 +39,10 @@ public final class GameClickListener implements View.OnClickListener
                 Card card = gameActivity.game.drawCard();
                 gameActivity.player2.addCard(card);
                 card.faceUp = true;
-                // The button is disabled and hidden (8 is View.GONE) so it cannot be pressed twice
+                // The button is disabled and hidden so it cannot be pressed twice
                 // during the 1600 ms delay before mode 9 ends the turn.
                 gameActivity.getDrawButton().setEnabled(false);
-                gameActivity.getDrawButton().setVisibility(8);
+                gameActivity.getDrawButton().setVisibility(View.GONE);
                 gameActivity.showDrawnCard(card);
                 new Handler(Looper.getMainLooper()).postDelayed(new GameUpdateTask(gameActivity, 9), 1600L);
         }

@@ -1,5 +1,6 @@
 package cards;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.gofish.game.GameActivity;
@@ -13,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delayed UI step selected by mode. Visibility values 8 and 0 are View.GONE and View.VISIBLE.
+ * Delayed UI step selected by mode.
  */
 public final class GameUpdateTask implements Runnable
 {
@@ -36,22 +37,22 @@ public final class GameUpdateTask implements Runnable
             case 0:
             {
                 gameActivity.refreshHands();
-                gameActivity.getStatusView().setVisibility(8);
+                gameActivity.getStatusView().setVisibility(View.GONE);
                 gameActivity.switchTurn();
                 break;
             }
 
             case 1:
             {
-                gameActivity.getPopupView().setVisibility(8);
-                gameActivity.getStatusView().setVisibility(8);
+                gameActivity.getPopupView().setVisibility(View.GONE);
+                gameActivity.getStatusView().setVisibility(View.GONE);
                 break;
             }
 
             case 2:
             {
-                gameActivity.getPopupView().setVisibility(8);
-                gameActivity.getStatusView().setVisibility(8);
+                gameActivity.getPopupView().setVisibility(View.GONE);
+                gameActivity.getStatusView().setVisibility(View.GONE);
                 break;
             }
 
@@ -66,13 +67,13 @@ public final class GameUpdateTask implements Runnable
 
             case 4:
             {
-                gameActivity.getPopupView().setVisibility(8);
+                gameActivity.getPopupView().setVisibility(View.GONE);
                 break;
             }
 
             case 5:
             {
-                gameActivity.getPopupView().setVisibility(8);
+                gameActivity.getPopupView().setVisibility(View.GONE);
                 break;
             }
 
@@ -151,7 +152,7 @@ public final class GameUpdateTask implements Runnable
 
             case 8:
             {
-                gameActivity.getStatusView().setVisibility(0);
+                gameActivity.getStatusView().setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -160,7 +161,7 @@ public final class GameUpdateTask implements Runnable
             default:
             {
                 gameActivity.refreshHands();
-                gameActivity.getStatusView().setVisibility(8);
+                gameActivity.getStatusView().setVisibility(View.GONE);
                 gameActivity.switchTurn();
                 gameActivity.getAskText().setText("");
                 gameActivity.getReplyText().setText("");

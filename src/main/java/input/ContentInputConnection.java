@@ -16,6 +16,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+
 import n.w_2;
 
 /**
@@ -40,8 +42,8 @@ public final class ContentInputConnection extends InputConnectionWrapper
                 : new c_2(12, new c_2(11, inputContentInfo));
         o_2 callback = this.callback;
         Bundle extras;
-        // Flag 1: the IME grants read permission on the content URI
-        if ((flags & 1) != 0)
+        // The IME grants read permission on the content URI
+        if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0)
         {
             try
             {
@@ -68,17 +70,17 @@ public final class ContentInputConnection extends InputConnectionWrapper
                 new ClipData.Item(((InputContentInfo) ((c_2) holder.i).i).getContentUri()));
         Q.c_2 builder;
         // On API 31 and up a platform-backed builder is used; below that, a compat builder whose
-        // clip and source are set through fields. Both are given source value 2.
-        if (Build.VERSION.SDK_INT >= 31)
+        // clip and source are set through fields. Both are given the input method as source.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         {
-            builder = new c_2(clipData, 2);
+            builder = new c_2(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         else
         {
             d_2 compatBuilder = new d_2();
             builder = compatBuilder;
             compatBuilder.i = clipData;
-            compatBuilder.j = 2;
+            compatBuilder.j = ContentInfoCompat.SOURCE_INPUT_METHOD;
         }
 
         builder.i(((InputContentInfo) ((c_2) holder.i).i).getLinkUri());

@@ -39,12 +39,12 @@ public final class BackPressHandler extends OnBackPressedCallback {
         switch (this.type) {
             // Only the fragment manager variant reacts to a cancelled back gesture
             case 1: {
-                final boolean loggable = Log.isLoggable("FragmentManager", 3);
+                final boolean loggable = Log.isLoggable("FragmentManager", Log.DEBUG);
                 final a0.Q_2 fragmentManager = (a0.Q_2) this.state;
                 if (loggable) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
                 }
-                if (Log.isLoggable("FragmentManager", 3)) {
+                if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.h);
                 }
                 final a0.a_2 transition = fragmentManager.h;

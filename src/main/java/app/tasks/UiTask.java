@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.example.gofish.LauncherActivity;
 import com.example.gofish.R;
@@ -27,8 +28,8 @@ public final class UiTask implements Runnable {
                     launcher.startActivity(new Intent(launcher, HomeActivity.class));
                     launcher.finish();
                 } else {
-                    // 8 is View.GONE: the splash makes way for the page below it.
-                    launcher.findViewById(R.id.imageView2).setVisibility(8);
+                    // The splash makes way for the page below it.
+                    launcher.findViewById(R.id.imageView2).setVisibility(View.GONE);
                 }
                 return;
             }

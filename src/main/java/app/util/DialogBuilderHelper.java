@@ -97,8 +97,8 @@ public final class DialogBuilderHelper implements o_2 {
                 controller.j = icon;
                 ImageView iconView = controller.k;
                 if (iconView != null) {
-                    // 0 is View.VISIBLE; the icon view is shown only once an icon is set.
-                    iconView.setVisibility(0);
+                    // The icon view is shown only once an icon is set.
+                    iconView.setVisibility(View.VISIBLE);
                     controller.k.setImageDrawable(icon);
                 }
             }
@@ -119,9 +119,8 @@ public final class DialogBuilderHelper implements o_2 {
                 listView.setOnItemClickListener(new i.a_2(params, controller));
             }
             if (params.b) {
-                // 1 is ListView.CHOICE_MODE_SINGLE, matching the single-choice item layout chosen
-                // above.
-                listView.setChoiceMode(1);
+                // Single choice matches the single-choice item layout chosen above.
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
             controller.e = listView;
         }

@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,7 +39,7 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                 case 0:
                     ActivityResult activityResult = (ActivityResult) obj;
                     FileChooserState state = this.owner;
-                    if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                         Intent intent = activityResult.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
@@ -49,7 +50,7 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                                 int i = Build.VERSION.SDK_INT;
                                 String key = (String) state.extrasKey;
                                 Bitmap bitmap;
-                                if (i >= 33) {
+                                if (i >= Build.VERSION_CODES.TIRAMISU) {
                                     Bundle extras = intent.getExtras();
                                     if (extras != null) {
                                         bitmap = extras.getParcelable(key, Bitmap.class);

@@ -102,7 +102,7 @@ public abstract class UrlHandlingWebViewClient extends WebViewClient {
             } else if (!StringsKt.contains(str, intentMarker, false) && !StringsKt.contains(str, intentMarkerAlt, false)) {
                 targetIntent = new Intent(uriAction, Uri.parse(str));
             } else {
-                targetIntent = Intent.parseUri(str, 1);
+                targetIntent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
                 Intrinsics.checkNotNull(targetIntent);
                 targetIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                 targetIntent.setComponent(null);

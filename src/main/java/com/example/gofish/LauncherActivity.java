@@ -101,7 +101,7 @@ public final class LauncherActivity extends AppCompatActivity {
         }
         this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
         WebView webView = customWeb;
-        webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         android.webkit.CookieManager.getInstance().setAcceptCookie(true);
         android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         webView.setSaveEnabled(true);
@@ -128,7 +128,7 @@ public final class LauncherActivity extends AppCompatActivity {
         webSettings.setDisplayZoomControls(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // Saving form data is only requested on API level 27 and below.
-        if (sdkInt <= 27) {
+        if (sdkInt <= Build.VERSION_CODES.O_MR1) {
             webSettings.setSaveFormData(true);
         }
         this.customChromeClient = new ChooserChromeClient();

@@ -3,6 +3,7 @@ package com.example.gofish.game;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -117,8 +118,8 @@ public final class GameActivity extends AppCompatActivity
                 result = getString(R.string.draw_game);
             }
             this.popupView.setText(result);
-            this.popupView.setVisibility(0);
-            this.statusView.setVisibility(8);
+            this.popupView.setVisibility(View.VISIBLE);
+            this.statusView.setVisibility(View.GONE);
         }
     }
 
@@ -169,7 +170,7 @@ public final class GameActivity extends AppCompatActivity
         else
         {
             this.drawButton.setEnabled(true);
-            this.drawButton.setVisibility(0);
+            this.drawButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -212,7 +213,7 @@ public final class GameActivity extends AppCompatActivity
     public final void showDrawnCard(Card card)
     {
         this.popupView.setText(getString(R.string.drew, this.currentPlayer.name, card.rank));
-        this.popupView.setVisibility(0);
+        this.popupView.setVisibility(View.VISIBLE);
         new GameUpdateTask(this, 7).run();
         if (this.currentPlayer != null)
         {
