@@ -72,8 +72,8 @@ public final class CardAdapter extends RecyclerView.Adapter
     {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the list attaches the view itself.
-        View inflate = this.inflater.inflate(R.layout.card_item, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new CardViewHolder(inflate);
+        View itemView = this.inflater.inflate(R.layout.card_item, viewGroup, false);
+        Intrinsics.checkNotNull(itemView);
+        return new CardViewHolder(itemView);
     }
 }

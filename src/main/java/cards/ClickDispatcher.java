@@ -33,22 +33,22 @@ public final class ClickDispatcher implements View.OnClickListener
     public final void onClick(View view)
     {
         int mode = this.mode;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode)
         {
             case 0:
-                RulesActivity rulesActivity = (RulesActivity) obj;
+                RulesActivity rulesActivity = (RulesActivity) target;
                 rulesActivity.startActivity(new Intent(rulesActivity, HomeActivity.class));
                 break;
 
             case 1:
-                ((l_2) obj).H();
+                ((l_2) target).H();
                 // Always throws after H() returns.
                 throw null;
 
             case 2:
                 // Clear the text field's content
-                j2.d_2 clearDelegate = (j2.d_2) obj;
+                j2.d_2 clearDelegate = (j2.d_2) target;
                 EditText editText = clearDelegate.i;
                 // When the field is absent, nothing happens and q() is not called.
                 if (editText != null)
@@ -65,12 +65,12 @@ public final class ClickDispatcher implements View.OnClickListener
                 break;
 
             case 3:
-                ((j) obj).u();
+                ((j) target).u();
                 break;
 
             default:
                 // Toggle password visibility, keeping the cursor position
-                v_2 toggleDelegate = (v_2) obj;
+                v_2 toggleDelegate = (v_2) target;
                 TextView textView = toggleDelegate.f;
                 if (textView != null)
                 {

@@ -17,9 +17,9 @@ public final class BackPressHandler extends OnBackPressedCallback {
     /**
      * The activity variant starts enabled and the fragment manager variant starts disabled.
      */
-    public BackPressHandler(final boolean b) {
-        super(b);
-        this.enabled = b;
+    public BackPressHandler(final boolean enabled) {
+        super(enabled);
+        this.enabled = enabled;
         this.callbacks = new CopyOnWriteArrayList<>();
     }
 

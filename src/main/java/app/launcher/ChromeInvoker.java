@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Either marks the activity's pending flag or loads the current URL from the
+ * Either marks the activity ready or loads the current URL from the
  * view model into the web view.
  */
 public final class ChromeInvoker implements Function0 {
@@ -33,13 +33,13 @@ public final class ChromeInvoker implements Function0 {
                 // Loads only the latest URL event; nothing happens when none has been emitted.
                 final UrlEvent event = (UrlEvent) ((WebViewModel) launcher.viewModelLazy.getValue()).urls.getValue();
                 if (event != null) {
-                    final String immutableURL = event.url;
+                    final String url = event.url;
                     final WebView webView = launcher.customWeb;
                     if (webView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("customWeb");
                         throw null;
                     }
-                    webView.loadUrl(immutableURL);
+                    webView.loadUrl(url);
                 }
                 return Unit.INSTANCE;
             }

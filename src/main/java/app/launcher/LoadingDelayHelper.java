@@ -22,15 +22,15 @@ import kotlinx.coroutines.DelayKt;
 public final class LoadingDelayHelper extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final long LOADING_DELAY_MS = 1500L;
 
-    public LoadingDelayHelper(final LauncherActivity activity, final Ref.ObjectRef idRef, final Continuation continuation) {
+    public LoadingDelayHelper(final LauncherActivity activity, final Ref.ObjectRef userIdRef, final Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.idRef = idRef;
+        this.userIdRef = userIdRef;
     }
 
     @Override
     public final Continuation create(final Object value, final Continuation continuation) {
-        return new LoadingDelayHelper(this.activity, this.idRef, continuation);
+        return new LoadingDelayHelper(this.activity, this.userIdRef, continuation);
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class LoadingDelayHelper extends SuspendLambda implements Function2
         if (viewModel.urls.getValue() != null) {
             new ChromeInvoker(launcher, 1).invoke();
         } else {
-            new ActionInvoker(0, new UrlLoadInvoker(launcher, this.idRef)).invoke();
+            new ActionInvoker(0, new UrlLoadInvoker(launcher, this.userIdRef)).invoke();
         }
         return Unit.INSTANCE;
     }
 
     public int label;
     public final LauncherActivity activity;
-    public final Ref.ObjectRef idRef;
+    public final Ref.ObjectRef userIdRef;
 }

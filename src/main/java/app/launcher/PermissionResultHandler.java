@@ -21,28 +21,28 @@ import kotlin.jvm.internal.Intrinsics;
  * allowed).
  */
 public final class PermissionResultHandler implements ActivityResultCallback {
-    public PermissionResultHandler(final LauncherActivity activity, final int i) {
-        this.state = i;
+    public PermissionResultHandler(final LauncherActivity activity, final int state) {
+        this.state = state;
         this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(final Object o1) {
+    public final void onActivityResult(final Object result) {
         final LauncherActivity activity = this.activity;
         final int state = this.state;
         // Unboxing throws if the result is null.
-        final boolean granted = (Boolean) o1;
+        final boolean granted = (Boolean) result;
         switch (state) {
             case 0:
                 // State 0 grants every resource the pending page request asked for; on denial the
                 // request is left unanswered.
                 if (granted) {
-                    final ChooserChromeClient chooserChromeClient1 = activity.customChromeClient;
-                    if (chooserChromeClient1 == null) {
+                    final ChooserChromeClient chromeClient = activity.customChromeClient;
+                    if (chromeClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("customChromeClient");
                         throw null;
                     }
-                    final PermissionRequest request = chooserChromeClient1.pendingRequest;
+                    final PermissionRequest request = chromeClient.pendingRequest;
                     if (request != null) {
                         final String[] resources = request.getResources();
                         // A null resource array is granted as an empty one.
@@ -56,24 +56,24 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 if (granted) {
                     final FileChooserState chooserState = activity.fileChooserHandler;
                     if (chooserState == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("resHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileChooserHandler");
                         throw null;
                     }
-                    final Intent intent0 = new Intent("android.intent.action.PICK");
-                    intent0.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    final Intent[] array = new Intent[] { new Intent("android.media.action.IMAGE_CAPTURE") };
-                    final Intent chooser = Intent.createChooser(intent0, (String) chooserState.extraValue);
-                    chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) array);
+                    final Intent pickIntent = new Intent("android.intent.action.PICK");
+                    pickIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    final Intent[] initialIntents = new Intent[] { new Intent("android.media.action.IMAGE_CAPTURE") };
+                    final Intent chooser = Intent.createChooser(pickIntent, (String) chooserState.extraValue);
+                    chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents);
                     ((ActivityResultLauncher) chooserState.chooserLauncher).launch(chooser);
                 } else {
                     final FileChooserState chooserState = activity.fileChooserHandler;
                     if (chooserState == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("resHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileChooserHandler");
                         throw null;
                     }
-                    final Intent intent2 = new Intent("android.intent.action.PICK");
-                    intent2.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    ((ActivityResultLauncher) chooserState.chooserLauncher).launch(intent2);
+                    final Intent pickIntent = new Intent("android.intent.action.PICK");
+                    pickIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    ((ActivityResultLauncher) chooserState.chooserLauncher).launch(pickIntent);
                 }
                 return;
         }

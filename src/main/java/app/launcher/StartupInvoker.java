@@ -49,8 +49,8 @@ public final class StartupInvoker implements Function1 {
             case 0: {
                 final h5.a_2 koinApplication = (h5.a_2) value;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                final App cx = (App) receiver;
-                Intrinsics.checkNotNullParameter(cx, "androidContext");
+                final App androidContext = (App) receiver;
+                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
                 final z_2 koin = koinApplication.a;
                 final w_2 koinLogger = (w_2) koin.h;
                 final m5.a_2 info = m5.a_2.INFO;
@@ -62,7 +62,7 @@ public final class StartupInvoker implements Function1 {
 
                 // The context module is built and loaded before the application modules so their
                 // definitions can resolve the context.
-                final StartupInvoker contextDeclaration = new StartupInvoker(2, cx);
+                final StartupInvoker contextDeclaration = new StartupInvoker(2, androidContext);
                 final n5.a_2 contextModule = new n5.a_2(false);
                 contextDeclaration.invoke(contextModule);
                 koin.o(CollectionsKt.listOf(contextModule), true, false);
@@ -88,7 +88,7 @@ public final class StartupInvoker implements Function1 {
                 return unit;
             }
             case 1: {
-                final String getImmutableURL = (String) value;
+                final String pageUrl = (String) value;
                 final LauncherActivity activity = (LauncherActivity) receiver;
                 final AppPreferences appPreferences = activity.appPreferences;
                 if (appPreferences == null) {
@@ -107,7 +107,7 @@ public final class StartupInvoker implements Function1 {
                     }
                     // String.valueOf turns a null argument into the text "null" rather than
                     // storing null.
-                    final String immutableUrl = String.valueOf(getImmutableURL);
+                    final String immutableUrl = String.valueOf(pageUrl);
                     final SharedPreferences sharedPreferences = currentPreferences.sharedPreferences;
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                     final SharedPreferences.Editor editor = sharedPreferences.edit();

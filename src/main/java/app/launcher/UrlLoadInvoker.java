@@ -9,26 +9,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Marks the activity's pending flag and posts a UI task with the URL held in
- * {@code here}.
+ * Marks the activity ready and posts a UI task with the user id held in
+ * {@code userIdRef}.
  */
 public final class UrlLoadInvoker implements Function0 {
 
-    public UrlLoadInvoker(final LauncherActivity activity, final Ref.ObjectRef pB) {
+    public UrlLoadInvoker(final LauncherActivity activity, final Ref.ObjectRef userIdRef) {
         this.activity = activity;
-        this.here = pB;
+        this.userIdRef = userIdRef;
     }
 
     @Override
     public final Object invoke() {
-        final LauncherActivity h2 = this.activity;
+        final LauncherActivity launcher = this.activity;
         // The flag is set before posting, so it is already true when the UI task runs.
-        h2.isReady = true;
-        final String pendingUrl = (String) this.here.element;
-        h2.runOnUiThread(new UiTask(6, h2, pendingUrl));
+        launcher.isReady = true;
+        final String userId = (String) this.userIdRef.element;
+        launcher.runOnUiThread(new UiTask(6, launcher, userId));
         return Unit.INSTANCE;
     }
 
     public final LauncherActivity activity;
-    public final Ref.ObjectRef here;
+    public final Ref.ObjectRef userIdRef;
 }

@@ -33,9 +33,9 @@ public final class DialogBuilderHelper implements o_2 {
      * The theme id is resolved once here and stored in state; createDialog later passes it to the
      * dialog constructor, so target and state must stay paired.
      */
-    public DialogBuilderHelper(final Context context0) {
-        int themeResId = i.f_2.h(context0, 0);
-        this.target = new i.b_2(new ContextThemeWrapper(context0, i.f_2.h(context0, themeResId)));
+    public DialogBuilderHelper(final Context context) {
+        int themeResId = i.f_2.h(context, 0);
+        this.target = new i.b_2(new ContextThemeWrapper(context, i.f_2.h(context, themeResId)));
         this.state = themeResId;
     }
 
@@ -56,10 +56,10 @@ public final class DialogBuilderHelper implements o_2 {
         this.target = Collections.singletonList(null);
     }
 
-    public DialogBuilderHelper(r1.b_2 theme0, final int theme1) {
-        Preconditions.checkNotNull(theme0);
-        this.target = theme0;
-        this.state = theme1;
+    public DialogBuilderHelper(r1.b_2 target, final int state) {
+        Preconditions.checkNotNull(target);
+        this.target = target;
+        this.state = state;
     }
 
     public DialogBuilderHelper(BottomSheetBehavior bottomSheetBehaviour,

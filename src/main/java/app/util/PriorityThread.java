@@ -4,8 +4,8 @@ public final class PriorityThread extends Thread {
     /**
      * Creates a new thread runner with specified priority.
      */
-    public PriorityThread(final Runnable runnable, final String str, final int priority) {
-        super(runnable, str);
+    public PriorityThread(final Runnable runnable, final String name, final int priority) {
+        super(runnable, name);
         this.priority = priority;
     }
 

@@ -17,9 +17,9 @@ public final class ActionInvoker implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ActionInvoker(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionInvoker(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

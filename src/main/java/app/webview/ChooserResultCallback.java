@@ -27,30 +27,30 @@ public final class ChooserResultCallback implements ActivityResultCallback {
     public final int kind;
     public final FileChooserState owner;
 
-    public ChooserResultCallback(FileChooserState fileChooserState, int i) {
-        this.kind = i;
-        this.owner = fileChooserState;
+    public ChooserResultCallback(FileChooserState owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         try {
             switch (kind) {
                 case 0:
-                    ActivityResult activityResult = (ActivityResult) obj;
+                    ActivityResult activityResult = (ActivityResult) result;
                     FileChooserState state = this.owner;
                     if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                         Intent intent = activityResult.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList uris = new ArrayList();
                             if (data != null) {
-                                arrayList.add(data);
+                                uris.add(data);
                             } else {
-                                int i = Build.VERSION.SDK_INT;
+                                int sdkInt = Build.VERSION.SDK_INT;
                                 String key = (String) state.extrasKey;
                                 Bitmap bitmap;
-                                if (i >= Build.VERSION_CODES.TIRAMISU) {
+                                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                                     Bundle extras = intent.getExtras();
                                     if (extras != null) {
                                         bitmap = extras.getParcelable(key, Bitmap.class);
@@ -88,28 +88,28 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                                         }
                                     }
                                     Coroutines.closeFinally(fileStream, null);
-                                    Uri fromFile = Uri.fromFile(file);
-                                    arrayList.add(fromFile);
+                                    Uri fileUri = Uri.fromFile(file);
+                                    uris.add(fileUri);
                                 }
                             }
                             ValueCallback valueCallback = (ValueCallback) state.fileCallback;
                             if (valueCallback != null) {
-                                valueCallback.onReceiveValue(arrayList.toArray(new Uri[0]));
+                                valueCallback.onReceiveValue(uris.toArray(new Uri[0]));
                             }
                             state.fileCallback = null;
                         }
                     } else {
-                        ValueCallback valueCallback2 = (ValueCallback) state.fileCallback;
-                        if (valueCallback2 != null) {
-                            valueCallback2.onReceiveValue(null);
+                        ValueCallback valueCallback = (ValueCallback) state.fileCallback;
+                        if (valueCallback != null) {
+                            valueCallback.onReceiveValue(null);
                         }
                         state.fileCallback = null;
                     }
                     return;
                 default:
-                    Boolean bool = (Boolean) obj;
-                    if (bool.booleanValue()) {
-                        PermissionRequest pendingRequest = ((ChooserChromeClient) this.owner.webViewClient).pendingRequest;
+                    Boolean granted = (Boolean) result;
+                    if (granted.booleanValue()) {
+                        PermissionRequest pendingRequest = ((ChooserChromeClient) this.owner.chromeClient).pendingRequest;
                         if (pendingRequest != null) {
                             String[] resources = pendingRequest.getResources();
                             if (resources == null) {
@@ -123,7 +123,7 @@ public final class ChooserResultCallback implements ActivityResultCallback {
                             }
                         }
                     } else {
-                        PermissionRequest pendingRequest = ((ChooserChromeClient) this.owner.webViewClient).pendingRequest;
+                        PermissionRequest pendingRequest = ((ChooserChromeClient) this.owner.chromeClient).pendingRequest;
                         if (pendingRequest != null) {
                             pendingRequest.deny();
                         }

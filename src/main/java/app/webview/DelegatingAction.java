@@ -8,9 +8,9 @@ public final class DelegatingAction implements Function0 {
     public final int kind;
     public final Function0 delegate;
 
-    public DelegatingAction(Function0 function0, int i) {
-        this.kind = i;
-        this.delegate = function0;
+    public DelegatingAction(Function0 delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override

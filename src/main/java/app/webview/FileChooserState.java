@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public final class FileChooserState {
 
     public final Context context;
-    public final Object webViewClient;
+    public final Object chromeClient;
     public final Object extrasKey;
     public final Object tempFilePrefix;
     public final Object tempFileSuffix;
@@ -36,23 +36,23 @@ public final class FileChooserState {
 
     public FileChooserState(LauncherActivity launcherActivity, ChooserChromeClient chooserChromeClient, ActivityResultLauncher activityResultLauncher) {
         this.context = launcherActivity;
-        this.webViewClient = chooserChromeClient;
+        this.chromeClient = chooserChromeClient;
         this.extrasKey = Coroutines.decode("");
         this.tempFilePrefix = Coroutines.decode("");
         this.tempFileSuffix = Coroutines.decode("");
         this.extraValue = Coroutines.decode("");
         this.chooserLauncher = launcherActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChooserResultCallback(this, 0));
         this.permissionLauncher = activityResultLauncher;
-        ActivityResultLauncher activityResultLauncher2 = launcherActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ChooserResultCallback(this, 1));
+        ActivityResultLauncher cameraPermissionLauncher = launcherActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ChooserResultCallback(this, 1));
         chooserChromeClient.state = new ViewModelStoreHolder(16, this);
-        chooserChromeClient.permissionLauncher = activityResultLauncher2;
+        chooserChromeClient.permissionLauncher = cameraPermissionLauncher;
     }
 
     public FileChooserState(Context context, WorkerConfig workerConfig, MemoryCache memoryCache, TaskScheduler taskScheduler, WorkDatabase workDatabase, ExecutorHolder executorHolder, ArrayList list) {
         this.permissionLauncher = new MemoryCache();
         this.context = context.getApplicationContext();
         this.extrasKey = memoryCache;
-        this.webViewClient = taskScheduler;
+        this.chromeClient = taskScheduler;
         this.tempFilePrefix = workerConfig;
         this.tempFileSuffix = workDatabase;
         this.extraValue = executorHolder;

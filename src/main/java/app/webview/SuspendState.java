@@ -15,8 +15,8 @@ public final class SuspendState extends ContinuationImpl {
     public Serializable pendingKey;
     public Function0 resumeAction;
 
-    public SuspendState(SuspendOwner suspendOwner, ContinuationImpl continuationBase) {
-        super(continuationBase);
+    public SuspendState(SuspendOwner suspendOwner, ContinuationImpl completion) {
+        super(completion);
         this.owner = suspendOwner;
     }
 

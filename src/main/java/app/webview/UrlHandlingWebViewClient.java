@@ -198,9 +198,9 @@ public abstract class UrlHandlingWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         try {
-            Context requireContext = webView != null ? webView.getContext() : null;
-            Intrinsics.checkNotNull(requireContext);
-            this.context = requireContext;
+            Context context = webView != null ? webView.getContext() : null;
+            Intrinsics.checkNotNull(context);
+            this.context = context;
             boolean loadInWebView = false;
             if (webResourceRequest != null) {
                 Uri requestUrl = webResourceRequest.getUrl();

@@ -137,10 +137,10 @@ public final class LauncherActivity extends AppCompatActivity {
         chromeClient.permissionLauncher = uploadLauncher;
         this.fileChooserHandler = new FileChooserState(this, chromeClient, fileLauncher);
         webView.setWebChromeClient(customChromeClient);
-        ChromeInvoker onPageFinishedAction = new ChromeInvoker(this, 0);
-        StartupInvoker onSystemInitAction = new StartupInvoker(1, this);
+        ChromeInvoker onTitleMatch = new ChromeInvoker(this, 0);
+        StartupInvoker onPageLoaded = new StartupInvoker(1, this);
         // The page-finished client gets the same id holder, so it sees the generated or stored id.
-        webView.setWebViewClient(new PageFinishedWebClient(this, uniqueId, onPageFinishedAction, onSystemInitAction));
+        webView.setWebViewClient(new PageFinishedWebClient(this, uniqueId, onTitleMatch, onPageLoaded));
         // Get or lazily create the lifecycle-bound coroutine scope.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // This runs after the scope exists, so the loading delay is cancelled with the lifecycle.
