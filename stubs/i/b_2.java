@@ -17,7 +17,7 @@ public final class b_2 {
     public Drawable f;
     public CharSequence g;
     public View h;
-    public m.m_2 i;
+    public DialogInterface.OnKeyListener i;
     public ListAdapter j;
     public DialogInterface.OnClickListener k;
 

@@ -1,15 +1,15 @@
-// Stand-in for Koin's scope-holding lifecycle owner: keeps the observers added to its lifecycle.
+// Stand-in for Koin's scope-holding lifecycle owner: a lifecycle that keeps the observers added to it.
 package scope;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-import java.util.ArrayList;
-
-public class ScopeHolder implements u_2 {
-    public final ArrayList<Object> observers = new ArrayList<>();
+public class ScopeHolder implements LifecycleOwner {
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
-    public Registry e() {
-        return observers::add;
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 }

@@ -3,6 +3,7 @@ package app.util;
 import R.o_2;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import m.m_2;
 
 /**
  * Holds a target and an int chosen by the constructor. Used either to build an
@@ -130,7 +129,7 @@ public final class DialogBuilderHelper implements o_2 {
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.setOnCancelListener(null);
         alertDialog.setOnDismissListener(null);
-        m_2 keyListener = params.i;
+        DialogInterface.OnKeyListener keyListener = params.i;
         if (keyListener != null) {
             alertDialog.setOnKeyListener(keyListener);
         }

@@ -2,9 +2,9 @@ package app.webview;
 
 import app.launcher.UrlLoadInvoker;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class ActionInvoker implements Function0 {
             case 1:
                 return M_2.f((ViewModelStoreOwner) this.target);
             default:
-                u_2 owner = (ScopeHolder) this.target;
-                owner.e().a(new ScopeAction(0, owner));
+                LifecycleOwner owner = (ScopeHolder) this.target;
+                owner.getLifecycle().addObserver(new ScopeAction(0, owner));
                 return Unit.INSTANCE;
         }
     }
