@@ -27,9 +27,8 @@ public final class CardClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        int mode = this.mode;
         GameActivity gameActivity = this.adapter.activity;
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
                 // Taps count only in player 1's turn, and no longer once a Go Fish has ended it.

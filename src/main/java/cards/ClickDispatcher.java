@@ -32,9 +32,8 @@ public final class ClickDispatcher implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        int mode = this.mode;
         Object target = this.target;
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
                 RulesActivity rulesActivity = (RulesActivity) target;

@@ -25,9 +25,8 @@ public final class GameClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        int mode = this.mode;
         GameActivity gameActivity = this.activity;
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
                 Intent intent = new Intent(gameActivity, HomeActivity.class);

@@ -30,9 +30,8 @@ public final class GameUpdateTask implements Runnable
     @Override
     public final void run()
     {
-        int mode = this.mode;
         GameActivity gameActivity = this.activity;
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
             {

@@ -53,11 +53,11 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     transition.r = false;
                     transition.d();
                     final a0.a_2 currentTransition = fragmentManager.h;
-                    final F.a_2 lambda1 = new F.a_2(7, fragmentManager);
+                    final F.a_2 notifyCancelled = new F.a_2(7, fragmentManager);
                     if (currentTransition.p == null) {
                         currentTransition.p = new ArrayList<>();
                     }
-                    currentTransition.p.add(lambda1);
+                    currentTransition.p.add(notifyCancelled);
                     // The flag is raised around executing pending operations and cleared
                     // afterwards; the transition is then dropped so it cannot be cancelled twice.
                     fragmentManager.h.e(false, true);

@@ -29,10 +29,9 @@ public final class PermissionResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(final Object result) {
         final LauncherActivity activity = this.activity;
-        final int state = this.state;
         // Unboxing throws if the result is null.
         final boolean granted = (Boolean) result;
-        switch (state) {
+        switch (this.state) {
             case 0:
                 // State 0 grants every resource the pending page request asked for; on denial the
                 // request is left unanswered.

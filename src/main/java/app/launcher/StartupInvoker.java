@@ -33,9 +33,9 @@ import kotlin.reflect.KClass;
  */
 public final class StartupInvoker implements Function1 {
 
-    public StartupInvoker(final int type, final Object receiver0) {
+    public StartupInvoker(final int type, final Object receiver) {
         this.type = type;
-        this.receiver0 = receiver0;
+        this.receiver = receiver;
     }
 
     /**
@@ -44,7 +44,6 @@ public final class StartupInvoker implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        Object receiver = this.receiver0;
         switch (this.type) {
             case 0: {
                 final h5.a_2 koinApplication = (h5.a_2) value;
@@ -162,6 +161,6 @@ public final class StartupInvoker implements Function1 {
         }
     }
 
-    public final Object receiver0;
+    public final Object receiver;
     public final int type;
 }
