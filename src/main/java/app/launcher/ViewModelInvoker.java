@@ -2,10 +2,10 @@ package app.launcher;
 
 import G0.n_2;
 
-import I2.y_2;
 import I2.z_2;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -13,6 +13,7 @@ import app.webview.WebViewModel;
 
 import com.example.gofish.LauncherActivity;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -41,13 +42,13 @@ public final class ViewModelInvoker implements Function0 {
         final KClass modelClass = Reflection.getOrCreateKotlinClass(WebViewModel.class);
         Intrinsics.checkNotNullParameter(rootScope, "scope");
         final n_2 factory = new n_2(modelClass, rootScope, null, null);
-        final y_2 provider = new y_2(store, factory, extras);
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         final String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key uses the class name, so repeated calls return the same instance from the store.
-        return provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     public final LauncherActivity activity;
