@@ -70,19 +70,19 @@ public final class StartupInvoker implements Function1 {
                 Intrinsics.checkNotNullParameter(appModules, "modules");
                 final List modules = CollectionsKt.listOf(appModules);
                 int levelCompare = ((m5.a_2) koinLogger.h).compareTo(info);
-                final boolean createdAtStart = koinApplication.b;
+                final boolean allowOverride = koinApplication.b;
                 // Timing is done only when INFO logging is on; the message is built but only
                 // null-checked, never logged.
                 if (levelCompare <= 0) {
-                    final long elapsed = System.nanoTime() - U4.d_2.a;
-                    koin.o(modules, createdAtStart, false);
-                    final long duration = U4.e_2.a(elapsed);
+                    final long mark = System.nanoTime() - U4.d_2.a;
+                    koin.o(modules, allowOverride, false);
+                    final long duration = U4.e_2.a(mark);
                     // Counts every definition registered so far, including the context module.
                     int definitionCount = ((ConcurrentHashMap) ((C0.c_2) koin.k).j).size();
                     Intrinsics.checkNotNullParameter("Started " + definitionCount + " definitions in "
                             + U4.a_2.c(duration, U4.c_2.MICROSECONDS) / 1000.0 + " ms", "msg");
                 } else {
-                    koin.o(modules, createdAtStart, false);
+                    koin.o(modules, allowOverride, false);
                 }
                 return unit;
             }
