@@ -61,7 +61,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     final Intent pickIntent = new Intent("android.intent.action.PICK");
                     pickIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     final Intent[] initialIntents = new Intent[] { new Intent("android.media.action.IMAGE_CAPTURE") };
-                    final Intent chooser = Intent.createChooser(pickIntent, (String) chooserState.extraValue);
+                    final Intent chooser = Intent.createChooser(pickIntent, (String) chooserState.chooserTitle);
                     chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents);
                     ((ActivityResultLauncher) chooserState.chooserLauncher).launch(chooser);
                 } else {

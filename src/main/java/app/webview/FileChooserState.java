@@ -29,7 +29,7 @@ public final class FileChooserState {
     public final Object extrasKey;
     public final Object tempFilePrefix;
     public final Object tempFileSuffix;
-    public final Object extraValue;
+    public final Object chooserTitle;
     public final Object chooserLauncher;
     public Object fileCallback;
     public Object permissionLauncher;
@@ -40,7 +40,7 @@ public final class FileChooserState {
         this.extrasKey = Coroutines.decode("");
         this.tempFilePrefix = Coroutines.decode("");
         this.tempFileSuffix = Coroutines.decode("");
-        this.extraValue = Coroutines.decode("");
+        this.chooserTitle = Coroutines.decode("");
         this.chooserLauncher = launcherActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChooserResultCallback(this, 0));
         this.permissionLauncher = activityResultLauncher;
         ActivityResultLauncher cameraPermissionLauncher = launcherActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ChooserResultCallback(this, 1));
@@ -55,7 +55,7 @@ public final class FileChooserState {
         this.chromeClient = taskScheduler;
         this.tempFilePrefix = workerConfig;
         this.tempFileSuffix = workDatabase;
-        this.extraValue = executorHolder;
+        this.chooserTitle = executorHolder;
         this.chooserLauncher = list;
     }
 }
